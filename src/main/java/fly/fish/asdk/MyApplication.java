@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.testin.agent.crash.CrashHandler;
+
 import java.io.InputStream;
 import java.util.Properties;
 
@@ -20,6 +22,7 @@ public class MyApplication extends Application {
 		super.onCreate();
 		context = this;
 		loadSettings();
+		Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance(this));
 	}
 
 	// Copies the shipped defaults into user_info, leaving keys that are already set.

@@ -38,7 +38,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	}
 
-	private void handleCrashInfo(CrashRecord crashRecord) {
+	void handleCrashInfo(CrashRecord crashRecord) {
 		ReportPacket reportPacket = new ReportPacket();
 		ReportStore reportStore = new ReportStore(context);
 		ReportPacket cachedPacket = reportStore.getPendingPacket();

@@ -1,0 +1,14 @@
+package com.testin.agent.util;
+
+import android.content.Context;
+
+public class DeviceInfo {
+
+	public static int getVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+}
