@@ -4,14 +4,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Scanner;
 
 /**
  * Stand-in for the crash server, which can't be had here: a small HTTP server on 127.0.0.1 that
@@ -43,18 +41,12 @@ public class CrashServer {
 			public void handle(HttpExchange exchange) throws IOException {
 				String query = exchange.getRequestURI().getQuery();
 				String action = query != null && query.startsWith("action=") ? query.substring(7).split("&")[0] : "";
-				InputStream in = exchange.getRequestBody();
-				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				byte[] buffer = new byte[1024];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					body.write(buffer, 0, n);
-				}
-				reports.add(new Report(action, body.toString("UTF-8")));
+				Scanner body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A");
+				reports.add(new Report(action, body.hasNext() ? body.next() : ""));
 				byte[] answer = ("{\"en\":" + en + "}").getBytes("UTF-8");
 				exchange.sendResponseHeaders(200, answer.length);
-				OutputStream out = exchange.getResponseBody();
-				out.write(answer);
-				out.close();
+				exchange.getResponseBody().write(answer);
+				exchange.close();
 			}
 		});
 		server.start();

@@ -1,10 +1,9 @@
 package com.testin.agent.crash;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Scanner;
 
 public class HttpSender {
 
@@ -17,14 +16,10 @@ public class HttpSender {
 		OutputStream out = conn.getOutputStream();
 		out.write(body.getBytes("UTF-8"));
 		out.close();
-		InputStream in = conn.getInputStream();
-		ByteArrayOutputStream answer = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			answer.write(buffer, 0, n);
-		}
-		in.close();
+		Scanner answer = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A");
+		String feedback = answer.hasNext() ? answer.next() : "";
+		answer.close();
 		conn.disconnect();
-		return answer.toString("UTF-8");
+		return feedback;
 	}
 }

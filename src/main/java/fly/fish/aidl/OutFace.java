@@ -1,0 +1,170 @@
+package fly.fish.aidl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.XYSDK;
+import fly.fish.tools.FilesTool;
+import fly.fish.tools.MLog;
+
+/**
+ * The facade a game talks to. Each call goes to the channel named by the publisher (text before
+ * its first "_"); login and pay go through SkipActivity, and every result comes back to the
+ * registered FlyFishSDK through MyRemoteService.
+ */
+public class OutFace {
+
+	public interface FlyFishSDK {
+		void queryback(String status, String sum, String chargetype, String customstring) throws RemoteException;
+
+		void payback(String msg, String status, String sum, String chargetype, String customorderid,
+				String customstring) throws RemoteException;
+
+		void loginback(String sessionid, String accountid, String status, String customstring) throws RemoteException;
+
+		void initback(String status) throws RemoteException;
+	}
+
+	private static OutFace instance;
+	static FlyFishSDK callback;
+	private Context context;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+
+	public static OutFace getInstance(Context context) {
+		if (instance == null) {
+			instance = new OutFace();
+		}
+		instance.context = context.getApplicationContext();
+		return instance;
+	}
+
+	static String channel() {
+		return FilesTool.getPublisherStringContent().split("_")[0];
+	}
+
+	public void setDebug(boolean debug) {
+		MLog.debug = debug;
+	}
+
+	public void callBack(FlyFishSDK flyFishSDK, String key) {
+		callback = flyFishSDK;
+	}
+
+	/** Records the game's ids and answers initback("0") once the caller's turn is over. */
+	public void init(String cpid, String gameid, String gamekey, String gamename) {
+		context.getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().putString("cpid", cpid)
+				.putString("gameid", gameid).putString("gamekey", gamekey).putString("gamename", gamename).commit();
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					callback.initback("0");
+				} catch (RemoteException e) {
+					e.printStackTrace();
+				}
+			}
+		});
+	}
+
+	public void login(Activity activity, String callBackData, String key) {
+		Intent intent = new Intent(activity, SkipActivity.class);
+		intent.putExtra("flag", "login");
+		intent.putExtra("callBackData", callBackData);
+		activity.startActivity(intent);
+	}
+
+	public void pay(Activity activity, String merchantsOrder, String url, String account, String desc,
+			String callBackData, String key) {
+		SharedPreferences prefs = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+		Intent intent = new Intent(activity, SkipActivity.class);
+		intent.putExtra("flag", "pay");
+		intent.putExtra("merchantsOrder", merchantsOrder);
+		intent.putExtra("url", url);
+		intent.putExtra("account", account);
+		intent.putExtra("desc", desc);
+		intent.putExtra("callBackData", callBackData);
+		intent.putExtra("cpid", prefs.getString("cpid", ""));
+		intent.putExtra("gameid", prefs.getString("gameid", ""));
+		intent.putExtra("gamename", prefs.getString("gamename", ""));
+		activity.startActivity(intent);
+	}
+
+	public void outInitLaunch(Activity activity, boolean isLandscape, CallBackListener listener) {
+		MLog.s("outInitLaunch " + channel());
+		switch (channel()) {
+		case "xysdk":
+			XYSDK.initSDK(activity, isLandscape, listener);
+			break;
+		default:
+			listener.callback(0, false);
+			break;
+		}
+	}
+
+	public void outOnCreate(Activity activity) {
+		MLog.s("outOnCreate " + channel());
+	}
+
+	/** Role info: kept for the pay adapters in SkipActivity.userInfo, and given to the channel. */
+	public void outInGame(String userInfo) {
+		SkipActivity.userInfo = userInfo;
+	}
+
+	public void outQuit(Activity activity) {
+		switch (channel()) {
+		case "xysdk":
+			XYSDK.quit(activity);
+			break;
+		}
+	}
+
+	public void outOnResume(Activity activity) {
+		switch (channel()) {
+		case "xysdk":
+			XYSDK.myOnResume();
+			break;
+		}
+	}
+
+	public void outOnPause(Activity activity) {
+		switch (channel()) {
+		case "xysdk":
+			XYSDK.myOnPause();
+			break;
+		}
+	}
+
+	public void outOnStop(Activity activity) {
+		MLog.s("outOnStop " + channel());
+	}
+
+	public void outDestroy(Activity activity) {
+		switch (channel()) {
+		case "xysdk":
+			XYSDK.myOnDestory();
+			break;
+		}
+	}
+
+	public void outOnStart(Activity activity) {
+		MLog.s("outOnStart " + channel());
+	}
+
+	public void outRestart(Activity activity) {
+		MLog.s("outRestart " + channel());
+	}
+
+	public void outActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+		MLog.s("outActivityResult " + channel() + " " + requestCode + " " + resultCode);
+	}
+
+	public void outNewIntent(Activity activity, Intent intent) {
+		MLog.s("outNewIntent " + channel());
+	}
+}

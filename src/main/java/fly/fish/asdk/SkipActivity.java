@@ -1,0 +1,65 @@
+package fly.fish.asdk;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import fly.fish.aidl.MyRemoteService;
+import fly.fish.othersdk.XYSDK;
+import fly.fish.tools.FilesTool;
+
+/**
+ * Hands a login or pay request (extra "flag") to the channel adapter, with this activity and its
+ * own intent.
+ */
+public class SkipActivity extends Activity {
+	/** Set once a Sky channel's pay server is initialised. */
+	public static boolean isothInited = false;
+	/** The game's role info (JSON), given by OutFace.outInGame. */
+	public static String userInfo;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Intent intent = getIntent();
+		Bundle extras = intent.getExtras();
+		String channel = FilesTool.getPublisherStringContent().split("_")[0];
+		if ("login".equals(extras.getString("flag"))) {
+			switch (channel) {
+			case "xysdk":
+				XYSDK.loginSDK(this, intent);
+				break;
+			default:
+				refuse(extras);
+				break;
+			}
+		} else {
+			String callBackData = extras.getString("callBackData");
+			switch (channel) {
+			case "xysdk":
+				XYSDK.paySDK(this, intent, callBackData);
+				break;
+			default:
+				refuse(extras);
+				break;
+			}
+		}
+	}
+
+	/** Answers with status "1" a request that the channel has no login or pay for. */
+	private void refuse(Bundle extras) {
+		Bundle bundle = new Bundle();
+		bundle.putString("flag", extras.getString("flag"));
+		bundle.putString("status", "1");
+		bundle.putString("custominfo", extras.getString("callBackData"));
+		bundle.putString("sessionid", "0");
+		bundle.putString("accountid", "0");
+		bundle.putString("msg", extras.getString("desc"));
+		bundle.putString("sum", extras.getString("account"));
+		bundle.putString("chargetype", "pay");
+		bundle.putString("customorderid", extras.getString("merchantsOrder"));
+		Intent intent = new Intent(this, MyRemoteService.class);
+		intent.putExtras(bundle);
+		startService(intent);
+	}
+}

@@ -1,0 +1,132 @@
+package com.valroza.support;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+
+import fly.fish.aidl.Game;
+import fly.fish.asdk.SkipActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIn;
+
+/** The engine bridge driving the SDK end to end through the XY channel. */
+@RunWith(RobolectricTestRunner.class)
+public class BridgeTest {
+	private Game game;
+
+	@Before
+	public void start() throws Exception {
+		game = new Game("xysdk_1001_1");
+	}
+
+	@After
+	public void stop() {
+		game.stop();
+	}
+
+	@Test
+	public void startInitsThroughTheChannel() {
+		assertTrue(StandIn.calls.containsAll(asList("XYSDKGames.initSDK", "XYSDKGames.addHoverImageView")));
+		assertEquals(asList("initback 0"), game.results);
+	}
+
+	@Test
+	public void loginGivesTheAccountAndClosesTheDialog() {
+		game.bridge.handlePlatformRequest(0, 10, "");
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Game.settle();
+		assertEquals(asList("11 10001 0"), game.responses);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void refusedSignInGivesNoAccount() {
+		StandIn.login = StandIn.Result.FAIL;
+		game.request(10, "");
+		game.accountServer.refuse = true;
+		StandIn.login = StandIn.Result.OK;
+		game.request(10, "");
+		assertEquals(asList("initback 0", "loginback 1 0", "loginback 1 0"), game.results);
+		assertTrue(game.responses.isEmpty());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void roleInfoReachesSkipActivity() throws Exception {
+		game.roleInfo();
+		JSONObject role = new JSONObject(SkipActivity.userInfo);
+		assertEquals("s1", role.getString("serverId"));
+		assertEquals("Server One", role.getString("serverName"));
+		assertEquals("12", role.getString("playerLevel"));
+	}
+
+	@Test
+	public void paidRechargeReachesTheGameOnce() {
+		StandIn.pay = StandIn.Result.OK;
+		game.recharge("6");
+		game.recharge("6");
+		assertEquals(asList("initback 0", "payback 0 6 order1"), game.results);
+		assertEquals(asList("41  0"), game.responses);
+		assertEquals(asList("XYSDKGames.XYPayResult 6 60 gems"), calls("XYSDKGames.XYPayResult"));
+	}
+
+	@Test
+	public void unpaidRechargeAnswersNothing() {
+		game.recharge("6");
+		assertEquals(asList("initback 0"), game.results);
+		assertEquals(1, calls("XYSDKGames.XYPayResult").size());
+	}
+
+	@Test
+	public void exitUsesTheChannelBoxElseTheConfirmDialog() throws Exception {
+		game.request(2602, "");
+		assertEquals(1, calls("XYSDKGames.XYExitApp").size());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		Game plain = new Game("nochannel_1_1");
+		plain.request(2602, "");
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		plain.stop();
+	}
+
+	@Test
+	public void extrasAndOtherResponsesReachTheHelper() {
+		game.bridge.handlePlatformResponse(160, "", 0);
+		game.bridge.handlePlatformResponse(55, "text", 3);
+		assertEquals(asList("160 agame\r\nagame\r\nAndroid\r\n860001\r\n102\r\n720x1280\r\n1.0.2\r\nAndroidMacNil\r\n 0",
+				"55 text 3"), game.responses);
+	}
+
+	@Test
+	public void lifecycleReachesTheChannel() {
+		game.bridge.start();
+		game.bridge.resume();
+		game.bridge.pause();
+		game.bridge.stop();
+		game.bridge.restart();
+		game.bridge.activityResult(1, 2, null);
+		game.bridge.newIntent(new Intent());
+		game.bridge.destroy();
+		assertEquals(asList("XYSDKGames.showHoverImageView", "XYSDKGames.hideHoverImageView",
+				"XYSDKGames.removeHoverImageView"), StandIn.calls.subList(2, StandIn.calls.size()));
+	}
+
+	private static java.util.List<String> calls(String prefix) {
+		java.util.List<String> found = new java.util.ArrayList<String>();
+		for (String call : StandIn.calls) {
+			if (call.startsWith(prefix)) {
+				found.add(call);
+			}
+		}
+		return found;
+	}
+}
