@@ -9,7 +9,14 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import fly.fish.asdk.SkipActivity;
+import fly.fish.othersdk.AnGuoSDK;
+import fly.fish.othersdk.KaoPuSDK;
+import fly.fish.othersdk.NDuoSDK;
+import fly.fish.othersdk.PPTVSDK;
+import fly.fish.othersdk.SJ8090SDK;
 import fly.fish.othersdk.XYSDK;
+import fly.fish.othersdk.YKSDK;
+import fly.fish.othersdk.YouXunSDK;
 import fly.fish.tools.FilesTool;
 import fly.fish.tools.MLog;
 
@@ -101,6 +108,24 @@ public class OutFace {
 		case "xysdk":
 			XYSDK.initSDK(activity, isLandscape, listener);
 			break;
+		case "yksdk":
+			YKSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "anguosdk":
+			AnGuoSDK.initLaunch(activity, isLandscape, listener);
+			break;
+		case "youxunsdk":
+			YouXunSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "kaopusdk":
+			KaoPuSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "pptvsdk":
+			PPTVSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "sj8090sdk":
+			SJ8090SDK.initSDK(activity, isLandscape, listener);
+			break;
 		default:
 			listener.callback(0, false);
 			break;
@@ -114,12 +139,29 @@ public class OutFace {
 	/** Role info: kept for the pay adapters in SkipActivity.userInfo, and given to the channel. */
 	public void outInGame(String userInfo) {
 		SkipActivity.userInfo = userInfo;
+		switch (channel()) {
+		case "nduosdk":
+			NDuoSDK.myInGame(userInfo);
+			break;
+		case "kaopusdk":
+			KaoPuSDK.myInGame(userInfo);
+			break;
+		case "pptvsdk":
+			PPTVSDK.outInGame(userInfo);
+			break;
+		}
 	}
 
 	public void outQuit(Activity activity) {
 		switch (channel()) {
 		case "xysdk":
 			XYSDK.quit(activity);
+			break;
+		case "yksdk":
+			YKSDK.myquit(activity);
+			break;
+		case "pptvsdk":
+			PPTVSDK.myExit(activity);
 			break;
 		}
 	}
@@ -129,6 +171,18 @@ public class OutFace {
 		case "xysdk":
 			XYSDK.myOnResume();
 			break;
+		case "yksdk":
+			YKSDK.othOnResume(activity);
+			break;
+		case "anguosdk":
+			AnGuoSDK.onResume(activity);
+			break;
+		case "kaopusdk":
+			KaoPuSDK.myOnResume(activity);
+			break;
+		case "sj8090sdk":
+			SJ8090SDK.onResume(activity);
+			break;
 		}
 	}
 
@@ -137,17 +191,36 @@ public class OutFace {
 		case "xysdk":
 			XYSDK.myOnPause();
 			break;
+		case "anguosdk":
+			AnGuoSDK.onPause(activity);
+			break;
+		case "sj8090sdk":
+			SJ8090SDK.onPause(activity);
+			break;
 		}
 	}
 
 	public void outOnStop(Activity activity) {
-		MLog.s("outOnStop " + channel());
+		switch (channel()) {
+		case "kaopusdk":
+			KaoPuSDK.myOnStop(activity);
+			break;
+		}
 	}
 
 	public void outDestroy(Activity activity) {
 		switch (channel()) {
 		case "xysdk":
 			XYSDK.myOnDestory();
+			break;
+		case "anguosdk":
+			AnGuoSDK.onDestroy(activity);
+			break;
+		case "kaopusdk":
+			KaoPuSDK.myOnDestroy(activity);
+			break;
+		case "pptvsdk":
+			PPTVSDK.myDestory();
 			break;
 		}
 	}

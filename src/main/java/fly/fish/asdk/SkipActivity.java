@@ -5,7 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import fly.fish.aidl.MyRemoteService;
+import fly.fish.othersdk.AnGuoSDK;
+import fly.fish.othersdk.KaoPuSDK;
+import fly.fish.othersdk.NDuoSDK;
+import fly.fish.othersdk.PPTVSDK;
+import fly.fish.othersdk.SJ8090SDK;
 import fly.fish.othersdk.XYSDK;
+import fly.fish.othersdk.YKSDK;
+import fly.fish.othersdk.YouXunSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -29,15 +36,59 @@ public class SkipActivity extends Activity {
 			case "xysdk":
 				XYSDK.loginSDK(this, intent);
 				break;
+			case "yksdk":
+				YKSDK.loginSDK(this, intent);
+				break;
+			case "anguosdk":
+				AnGuoSDK.loginSDK(this, intent);
+				break;
+			case "youxunsdk":
+				YouXunSDK.loginSDK(this, intent);
+				break;
+			case "nduosdk":
+				NDuoSDK.loginSDK(this, intent);
+				break;
+			case "kaopusdk":
+				KaoPuSDK.loginSDK(this, intent);
+				break;
+			case "pptvsdk":
+				PPTVSDK.loginSDK(this, intent);
+				break;
+			case "sj8090sdk":
+				SJ8090SDK.loginSDK(this, intent);
+				break;
 			default:
 				refuse(extras);
 				break;
 			}
 		} else {
+			String order = extras.getString("merchantsOrder");
+			String url = extras.getString("url");
 			String callBackData = extras.getString("callBackData");
 			switch (channel) {
 			case "xysdk":
 				XYSDK.paySDK(this, intent, callBackData);
+				break;
+			case "yksdk":
+				YKSDK.paySDK(this, intent, order, url);
+				break;
+			case "anguosdk":
+				AnGuoSDK.paySDK(this, intent, order);
+				break;
+			case "youxunsdk":
+				YouXunSDK.paySDK(this, intent, callBackData);
+				break;
+			case "nduosdk":
+				NDuoSDK.paySDK(this, intent, url, extras.getString("desc"), order);
+				break;
+			case "kaopusdk":
+				KaoPuSDK.paySDK(this, intent, order);
+				break;
+			case "pptvsdk":
+				PPTVSDK.paySDK(this, intent, order);
+				break;
+			case "sj8090sdk":
+				SJ8090SDK.paySDK(this, intent, order, callBackData);
 				break;
 			default:
 				refuse(extras);

@@ -115,7 +115,7 @@ public class PPTVSDK {
 		final Bundle bundle=intent.getExtras();
 		MLog.s("需要支付的金额:"+bundle.getString("account"));
 		String srole_id=formatAccount(bundle.getString("account"));
-		String cn=bundle.getString("des");
+		String cn=bundle.getString("desc");
 		CfgUtil.setCurrencyName(cn);
 		CfgUtil.setCurrencyRate((float) 10);
 		PptvVasAgent.startPayActivity(act, serverId, roleId, orderId, 1, srole_id,cn, new PayListener() {

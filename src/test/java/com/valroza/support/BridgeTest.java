@@ -65,23 +65,23 @@ public class BridgeTest {
 	public void roleInfoReachesSkipActivity() throws Exception {
 		game.roleInfo();
 		JSONObject role = new JSONObject(SkipActivity.userInfo);
-		assertEquals("s1", role.getString("serverId"));
+		assertEquals("7", role.getString("serverId"));
 		assertEquals("Server One", role.getString("serverName"));
 		assertEquals("12", role.getString("playerLevel"));
 	}
 
 	@Test
-	public void paidRechargeReachesTheGameOnce() {
+	public void paidRechargeReachesTheGameOnce() throws Exception {
 		StandIn.pay = StandIn.Result.OK;
 		game.recharge("6");
-		game.recharge("6");
+		game.request(40, "order2|6|60 gems|a|b|c|d|e|f|1");
 		assertEquals(asList("initback 0", "payback 0 6 order1"), game.results);
 		assertEquals(asList("41  0"), game.responses);
 		assertEquals(asList("XYSDKGames.XYPayResult 6 60 gems"), calls("XYSDKGames.XYPayResult"));
 	}
 
 	@Test
-	public void unpaidRechargeAnswersNothing() {
+	public void unpaidRechargeAnswersNothing() throws Exception {
 		game.recharge("6");
 		assertEquals(asList("initback 0"), game.results);
 		assertEquals(1, calls("XYSDKGames.XYPayResult").size());

@@ -1,11 +1,13 @@
 package fly.fish.aidl;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.RemoteException;
 
+import com.valroza.support.Agamesdk.ValroZaSupportAgameSDK;
 import com.valroza.support.ThirdpartyResponseSupporter;
 import com.valroza.thirdparty.join.ThirdpartyHelper;
 import com.valroza.thirdparty.join.ThirdpartySupporter;
@@ -13,6 +15,7 @@ import com.valroza.thirdparty.join.ThirdpartySupporter;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.server.AccountServer;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,12 +84,58 @@ public class Game implements ThirdpartyHelper {
 
 	/** Role info (3000): player, -, level, server id, server name, -, vip. */
 	public void roleInfo() {
-		request(3000, "player1|x|12|s1|Server One|y|3");
+		request(3000, "player1|x|12|7|Server One|y|3");
 	}
 
-	/** Recharge (40): order, whole yuan, subject, and a number tenth. */
-	public void recharge(String account) {
+	/** Recharge (40): order, yuan, subject, and a number tenth; the 3 s guard is passed. */
+	public void recharge(String account) throws Exception {
+		bridgeField("lastClickTime").setLong(bridge, 0);
 		request(40, "order1|" + account + "|60 gems|a|b|c|d|e|f|1");
+	}
+
+	private Field bridgeField(String name) throws Exception {
+		Field field = ValroZaSupportAgameSDK.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
+	/**
+	 * A channel's round: login signed in, failed and cancelled; role info; recharge paid, unpaid
+	 * and cancelled; exit (where the bridge shows its own dialog, its OK's outQuit); the lifecycle.
+	 */
+	public void play() throws Exception {
+		for (StandIn.Result result : StandIn.Result.values()) {
+			StandIn.login = result;
+			request(10, "");
+		}
+		StandIn.login = StandIn.Result.OK;
+		roleInfo();
+		for (StandIn.Result result : StandIn.Result.values()) {
+			StandIn.pay = result;
+			recharge("6");
+		}
+		request(2602, "");
+		if (!bridgeField("hasExitBox").getBoolean(bridge)) {
+			OutFace.getInstance(activity).outQuit(activity);
+		}
+		bridge.resume();
+		bridge.pause();
+		bridge.stop();
+		bridge.destroy();
+		settle();
+	}
+
+	/**
+	 * Plays a channel's round on the publisher and checks what reached the game's FlyFishSDK and
+	 * the vendor calls made, each as its list's text.
+	 */
+	public static Game check(String publisher, String results, String calls) throws Exception {
+		Game game = new Game(publisher);
+		game.play();
+		game.stop();
+		assertEquals(results, game.results.toString());
+		assertEquals(calls, StandIn.calls.toString());
+		return game;
 	}
 
 	/** Starts what the code started, runs posted work and waits for background answers. */
