@@ -11,12 +11,16 @@ import android.os.RemoteException;
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.AnGuoSDK;
 import fly.fish.othersdk.KaoPuSDK;
+import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
 import fly.fish.othersdk.PPTVSDK;
 import fly.fish.othersdk.SJ8090SDK;
+import fly.fish.othersdk.ShengXun;
+import fly.fish.othersdk.Sky2SDK;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
 import fly.fish.othersdk.YouXunSDK;
+import fly.fish.othersdk.wanSDK;
 import fly.fish.tools.FilesTool;
 import fly.fish.tools.MLog;
 
@@ -126,6 +130,21 @@ public class OutFace {
 		case "sj8090sdk":
 			SJ8090SDK.initSDK(activity, isLandscape, listener);
 			break;
+		case "wansdk":
+			wanSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "shengxunsdk":
+			ShengXun.initSDK(activity);
+			listener.callback(0, false);
+			break;
+		case "sky2sdk":
+			Sky2SDK.initSDK(activity);
+			listener.callback(0, false);
+			break;
+		case "kuwosdk":
+			KuWoSDK.initSDK(activity);
+			listener.callback(0, false);
+			break;
 		default:
 			listener.callback(0, false);
 			break;
@@ -149,6 +168,15 @@ public class OutFace {
 		case "pptvsdk":
 			PPTVSDK.outInGame(userInfo);
 			break;
+		case "sky2sdk":
+			Sky2SDK.uploadinfoSDK(userInfo);
+			break;
+		case "kuwosdk":
+			KuWoSDK.myOutInGame(userInfo);
+			break;
+		case "wansdk":
+			wanSDK.upUserInfo(userInfo);
+			break;
 		}
 	}
 
@@ -162,6 +190,18 @@ public class OutFace {
 			break;
 		case "pptvsdk":
 			PPTVSDK.myExit(activity);
+			break;
+		case "shengxunsdk":
+			ShengXun.onExitSDK(activity);
+			break;
+		case "sky2sdk":
+			Sky2SDK.exitSDK(activity);
+			break;
+		case "kuwosdk":
+			KuWoSDK.quit(activity);
+			break;
+		case "wansdk":
+			wanSDK.onQuit(activity);
 			break;
 		}
 	}
@@ -183,6 +223,15 @@ public class OutFace {
 		case "sj8090sdk":
 			SJ8090SDK.onResume(activity);
 			break;
+		case "shengxunsdk":
+			ShengXun.onResume(activity);
+			break;
+		case "sky2sdk":
+			Sky2SDK.resumeSDK(activity);
+			break;
+		case "kuwosdk":
+			KuWoSDK.myOnResume(activity);
+			break;
 		}
 	}
 
@@ -196,6 +245,12 @@ public class OutFace {
 			break;
 		case "sj8090sdk":
 			SJ8090SDK.onPause(activity);
+			break;
+		case "shengxunsdk":
+			ShengXun.onPause(activity);
+			break;
+		case "kuwosdk":
+			KuWoSDK.myOnPause(activity);
 			break;
 		}
 	}
@@ -221,6 +276,12 @@ public class OutFace {
 			break;
 		case "pptvsdk":
 			PPTVSDK.myDestory();
+			break;
+		case "shengxunsdk":
+			ShengXun.onDestroy(activity);
+			break;
+		case "kuwosdk":
+			KuWoSDK.myOnDestory(activity);
 			break;
 		}
 	}

@@ -7,12 +7,18 @@ import android.os.Bundle;
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.AnGuoSDK;
 import fly.fish.othersdk.KaoPuSDK;
+import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
 import fly.fish.othersdk.PPTVSDK;
 import fly.fish.othersdk.SJ8090SDK;
+import fly.fish.othersdk.ShengXun;
+import fly.fish.othersdk.Sky2SDK;
+import fly.fish.othersdk.SkySDK;
+import fly.fish.othersdk.SkySMS;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
 import fly.fish.othersdk.YouXunSDK;
+import fly.fish.othersdk.wanSDK;
 import fly.fish.tools.FilesTool;
 
 /**
@@ -57,6 +63,18 @@ public class SkipActivity extends Activity {
 			case "sj8090sdk":
 				SJ8090SDK.loginSDK(this, intent);
 				break;
+			case "shengxunsdk":
+				ShengXun.loginSDK(this, intent);
+				break;
+			case "sky2sdk":
+				Sky2SDK.loginSDK(this, intent);
+				break;
+			case "kuwosdk":
+				KuWoSDK.loginSDK(this, intent);
+				break;
+			case "wansdk":
+				wanSDK.loginSDK(this, intent);
+				break;
 			default:
 				refuse(extras);
 				break;
@@ -89,6 +107,33 @@ public class SkipActivity extends Activity {
 				break;
 			case "sj8090sdk":
 				SJ8090SDK.paySDK(this, intent, order, callBackData);
+				break;
+			case "shengxunsdk":
+				ShengXun.paySDK(this, intent, order);
+				break;
+			case "skysdk":
+			case "skysmssdk":
+				if (isothInited) {
+					SkySDK.paySDK(this, intent, order, url, "1");
+				} else {
+					SkySDK.initSDK(this, intent, order, url, "1");
+				}
+				break;
+			case "skymmsdk":
+				if (isothInited) {
+					SkySMS.paySDK(this, intent, order, url, "1");
+				} else {
+					SkySMS.initSDK(this, intent, order, url, "1");
+				}
+				break;
+			case "sky2sdk":
+				Sky2SDK.paySDK(this, intent, order, url);
+				break;
+			case "kuwosdk":
+				KuWoSDK.paySDK(this, intent, order);
+				break;
+			case "wansdk":
+				wanSDK.paySDK(this, intent, callBackData);
 				break;
 			default:
 				refuse(extras);

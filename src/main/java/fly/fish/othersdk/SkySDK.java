@@ -46,7 +46,6 @@ public class SkySDK {
 		// @skysdk 初始化接口初始化
 		String startUpParams = "payMethod=3rd" + "&" + "appId=" + APPID;
 		// @skysdk 调用初始化接口
-		final Bundle localBundle = backIntent.getExtras();
 		/*
 		 * 初始化skypaysdk及回调函数
 		 */
@@ -56,6 +55,7 @@ public class SkySDK {
 				super.handleMessage(msg);
 				switch (msg.what) {
 				case 1000:
+					final Bundle localBundle = backIntent.getExtras();
 					String string = (String) msg.obj;
 					Map<String, String> infos = new HashMap<String, String>();
 					String[] strings = string.split("&|=");
@@ -250,6 +250,9 @@ public class SkySDK {
 
 	public static void paySDK(Activity context, Intent it, String st1,
 			String st2, String st3) {
+		// 短代标记在初始化时写入第一笔订单的intent，之后每笔订单带上它
+		it.putExtra("mode", backIntent.getStringExtra("mode"));
+		backIntent = it;
 		MLog.a("这是哪个渠道呢："+backIntent.getExtras().getString("mode"));
 		String mOrderInfo="";
 		if ("skypay".equals(it.getExtras().getString("mode"))) {

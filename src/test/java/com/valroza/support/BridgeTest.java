@@ -9,7 +9,6 @@ import fly.fish.aidl.Game;
 import fly.fish.asdk.SkipActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +26,6 @@ public class BridgeTest {
 	@Before
 	public void start() throws Exception {
 		game = new Game("xysdk_1001_1");
-	}
-
-	@After
-	public void stop() {
-		game.stop();
 	}
 
 	@Test
@@ -53,7 +47,7 @@ public class BridgeTest {
 	public void refusedSignInGivesNoAccount() {
 		StandIn.login = StandIn.Result.FAIL;
 		game.request(10, "");
-		game.accountServer.refuse = true;
+		Game.accountServer.refuse = true;
 		StandIn.login = StandIn.Result.OK;
 		game.request(10, "");
 		assertEquals(asList("initback 0", "loginback 1 0", "loginback 1 0"), game.results);
@@ -75,27 +69,26 @@ public class BridgeTest {
 		StandIn.pay = StandIn.Result.OK;
 		game.recharge("6");
 		game.request(40, "order2|6|60 gems|a|b|c|d|e|f|1");
-		assertEquals(asList("initback 0", "payback 0 6 order1"), game.results);
+		assertEquals(asList("initback 0", "payback 0 6 order6"), game.results);
 		assertEquals(asList("41  0"), game.responses);
-		assertEquals(asList("XYSDKGames.XYPayResult 6 60 gems"), calls("XYSDKGames.XYPayResult"));
+		assertEquals(asList("XYSDKGames.XYPayResult 6 60 gems"), Game.calls("XYSDKGames.XYPayResult"));
 	}
 
 	@Test
 	public void unpaidRechargeAnswersNothing() throws Exception {
 		game.recharge("6");
 		assertEquals(asList("initback 0"), game.results);
-		assertEquals(1, calls("XYSDKGames.XYPayResult").size());
+		assertEquals(1, Game.calls("XYSDKGames.XYPayResult").size());
 	}
 
 	@Test
 	public void exitUsesTheChannelBoxElseTheConfirmDialog() throws Exception {
 		game.request(2602, "");
-		assertEquals(1, calls("XYSDKGames.XYExitApp").size());
+		assertEquals(1, Game.calls("XYSDKGames.XYExitApp").size());
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		Game plain = new Game("nochannel_1_1");
 		plain.request(2602, "");
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-		plain.stop();
 	}
 
 	@Test
@@ -118,15 +111,5 @@ public class BridgeTest {
 		game.bridge.destroy();
 		assertEquals(asList("XYSDKGames.showHoverImageView", "XYSDKGames.hideHoverImageView",
 				"XYSDKGames.removeHoverImageView"), StandIn.calls.subList(2, StandIn.calls.size()));
-	}
-
-	private static java.util.List<String> calls(String prefix) {
-		java.util.List<String> found = new java.util.ArrayList<String>();
-		for (String call : StandIn.calls) {
-			if (call.startsWith(prefix)) {
-				found.add(call);
-			}
-		}
-		return found;
 	}
 }

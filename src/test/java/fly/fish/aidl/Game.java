@@ -36,7 +36,8 @@ public class Game implements ThirdpartyHelper {
 	public final List<String> responses = new ArrayList<String>();
 	/** What reached the game's FlyFishSDK, as "loginback status accountid" or "payback status sum order". */
 	public final List<String> results = new ArrayList<String>();
-	public final AccountServer accountServer;
+	/** The account server stand-in, one for all tests. */
+	public static AccountServer accountServer;
 	public final Activity activity;
 	public final ThirdpartySupporter bridge;
 
@@ -45,7 +46,10 @@ public class Game implements ThirdpartyHelper {
 		StandIn.reset();
 		SkipActivity.userInfo = null;
 		SkipActivity.isothInited = false;
-		accountServer = new AccountServer(0);
+		if (accountServer == null) {
+			accountServer = new AccountServer(0);
+		}
+		accountServer.refuse = false;
 		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit().putString("publisher", publisher)
 				.putString("accountserver", accountServer.getAddress()).commit();
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -87,10 +91,10 @@ public class Game implements ThirdpartyHelper {
 		request(3000, "player1|x|12|7|Server One|y|3");
 	}
 
-	/** Recharge (40): order, yuan, subject, and a number tenth; the 3 s guard is passed. */
+	/** Recharge (40): order ("order" and the yuan), yuan, subject, a number tenth; past the 3 s guard. */
 	public void recharge(String account) throws Exception {
 		bridgeField("lastClickTime").setLong(bridge, 0);
-		request(40, "order1|" + account + "|60 gems|a|b|c|d|e|f|1");
+		request(40, "order" + account + "|" + account + "|60 gems|a|b|c|d|e|f|1");
 	}
 
 	private Field bridgeField(String name) throws Exception {
@@ -101,7 +105,7 @@ public class Game implements ThirdpartyHelper {
 
 	/**
 	 * A channel's round: login signed in, failed and cancelled; role info; recharge paid, unpaid
-	 * and cancelled; exit (where the bridge shows its own dialog, its OK's outQuit); the lifecycle.
+	 * and cancelled; exit (the channel's box, or the bridge's own dialog); the lifecycle.
 	 */
 	public void play() throws Exception {
 		for (StandIn.Result result : StandIn.Result.values()) {
@@ -115,9 +119,6 @@ public class Game implements ThirdpartyHelper {
 			recharge("6");
 		}
 		request(2602, "");
-		if (!bridgeField("hasExitBox").getBoolean(bridge)) {
-			OutFace.getInstance(activity).outQuit(activity);
-		}
 		bridge.resume();
 		bridge.pause();
 		bridge.stop();
@@ -132,10 +133,20 @@ public class Game implements ThirdpartyHelper {
 	public static Game check(String publisher, String results, String calls) throws Exception {
 		Game game = new Game(publisher);
 		game.play();
-		game.stop();
 		assertEquals(results, game.results.toString());
 		assertEquals(calls, StandIn.calls.toString());
 		return game;
+	}
+
+	/** The vendor calls made that start with the prefix. */
+	public static List<String> calls(String prefix) {
+		List<String> found = new ArrayList<String>();
+		for (String call : StandIn.calls) {
+			if (call.startsWith(prefix)) {
+				found.add(call);
+			}
+		}
+		return found;
 	}
 
 	/** Starts what the code started, runs posted work and waits for background answers. */
@@ -173,10 +184,6 @@ public class Game implements ThirdpartyHelper {
 			}
 		}
 		return false;
-	}
-
-	public void stop() {
-		accountServer.stop();
 	}
 
 	@Override

@@ -21,39 +21,39 @@ public class ChannelsTest {
 
 	@Test
 	public void yk() throws Exception {
-		Game.check("yksdk_1_1", "[initback 0, loginback 0 10001, payback 0 6 order1]",
-				"[YKInit.init, YKPlatform.doLogin, YKPlatform.doLogin, YKPlatform.doLogin, YKPlatform.doPay 600 order1 60 gems, "
-						+ "YKPlatform.doPay 600 order1 60 gems, YKPlatform.doPay 600 order1 60 gems, YKPlatform.doExit]");
+		Game.check("yksdk_1_1", "[initback 0, loginback 0 10001, payback 0 6 order6]",
+				"[YKInit.init, YKPlatform.doLogin, YKPlatform.doLogin, YKPlatform.doLogin, YKPlatform.doPay 600 order6 60 gems, "
+						+ "YKPlatform.doPay 600 order6 60 gems, YKPlatform.doPay 600 order6 60 gems, YKPlatform.doExit]");
 	}
 
 	@Test
 	public void anguo() throws Exception {
-		Game.check("anguosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order1, "
-				+ "payback 1 6 order1, payback 1 6 order1]", "[AnGuoManager.Init, AnGuoManager.Login, AnGuoManager.isShowBobble true, "
-						+ "AnGuoManager.Login, AnGuoManager.Login, AnGuoManager.Pay 6.0 order1 Server One, AnGuoManager.Pay 6.0 order1 "
-						+ "Server One, AnGuoManager.Pay 6.0 order1 Server One, AnGuoManager.isShowBobble false, AnGuoManager.isShowBobble false]");
+		Game.check("anguosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order6, "
+				+ "payback 1 6 order6, payback 1 6 order6]", "[AnGuoManager.Init, AnGuoManager.Login, AnGuoManager.isShowBobble true, "
+						+ "AnGuoManager.Login, AnGuoManager.Login, AnGuoManager.Pay 6.0 order6 Server One, AnGuoManager.Pay 6.0 order6 "
+						+ "Server One, AnGuoManager.Pay 6.0 order6 Server One, AnGuoManager.isShowBobble false, AnGuoManager.isShowBobble false]");
 	}
 
 	@Test
 	public void youxun() throws Exception {
-		Game.check("youxunsdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order1, payback 1 6 order1, "
-				+ "payback 1 6 order1]", "[SySdkApi.init, SySdkApi.showLogin, SySdkApi.enterGame null, SySdkApi.showLogin, "
-						+ "SySdkApi.showLogin, SySdkApi.pay 7 6 order1, SySdkApi.pay 7 6 order1, SySdkApi.pay 7 6 order1]");
+		Game.check("youxunsdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order6, payback 1 6 order6, "
+				+ "payback 1 6 order6]", "[SySdkApi.init, SySdkApi.showLogin, SySdkApi.enterGame null, SySdkApi.showLogin, "
+						+ "SySdkApi.showLogin, SySdkApi.pay 7 6 order6, SySdkApi.pay 7 6 order6, SySdkApi.pay 7 6 order6]");
 	}
 
 	@Test
 	public void nduo() throws Exception {
-		Game.check("nduosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order1]",
-				"[NduoPay.showLogin, NduoPay.showLogin, NduoPay.showLogin, NduoPay.pay 600 order1 7 10001, "
-						+ "NduoPay.pay 600 order1 7 10001, NduoPay.pay 600 order1 7 10001]");
+		Game.check("nduosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order6]",
+				"[NduoPay.showLogin, NduoPay.showLogin, NduoPay.showLogin, NduoPay.pay 600 order6 7 10001, "
+						+ "NduoPay.pay 600 order6 7 10001, NduoPay.pay 600 order6 7 10001]");
 	}
 
 	@Test
 	public void kaopu() throws Exception {
-		Game game = Game.check("kaopusdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order1]",
+		Game game = Game.check("kaopusdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order6]",
 				"[MainPay.authorization 2, MainPay.startGuide, MainPay.login, MainPay.startGuide, MainPay.login, MainPay.startGuide, "
-						+ "MainPay.login, MainPay.setUserGameRole player1 player1, MainPay.pay 6.0 order1 Server One 60 gems, "
-						+ "MainPay.pay 6.0 order1 Server One 60 gems, MainPay.pay 6.0 order1 Server One 60 gems, "
+						+ "MainPay.login, MainPay.setUserGameRole player1 player1, MainPay.pay 6.0 order6 Server One 60 gems, "
+						+ "MainPay.pay 6.0 order6 Server One 60 gems, MainPay.pay 6.0 order6 Server One 60 gems, "
 						+ "MainPay.showSdkFloatWindow, MainPay.closeSdkFloatWindow, MainPay.release]");
 		MainPay.logoutCallBack.onSwitch();
 		Game.settle();
@@ -62,21 +62,21 @@ public class ChannelsTest {
 
 	@Test
 	public void pptv() throws Exception {
-		Game.check("pptvsdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order1]",
+		Game.check("pptvsdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order6]",
 				"[PptvVasAgent.init kdyg_m, PptvVasAgent.startLoginActivity, PptvVasAgent.showFloatingView, "
 						+ "PptvVasAgent.startLoginActivity, PptvVasAgent.startLoginActivity, "
-						+ "PptvVasAgent.startPayActivity 7 player1 order1 6 60 gems 60 gems, "
-						+ "PptvVasAgent.startPayActivity 7 player1 order1 6 60 gems 60 gems, "
-						+ "PptvVasAgent.startPayActivity 7 player1 order1 6 60 gems 60 gems, PptvVasAgent.onExit, "
+						+ "PptvVasAgent.startPayActivity 7 player1 order6 6 60 gems 60 gems, "
+						+ "PptvVasAgent.startPayActivity 7 player1 order6 6 60 gems 60 gems, "
+						+ "PptvVasAgent.startPayActivity 7 player1 order6 6 60 gems 60 gems, PptvVasAgent.onExit, "
 						+ "PptvVasAgent.releseFloatViewWindow]");
 	}
 
 	@Test
 	public void sj8090PaysOnTheNextResume() throws Exception {
-		Game game = Game.check("sj8090sdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order1]",
+		Game game = Game.check("sj8090sdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order6]",
 				"[SJPlatform.initSJPlatform 9, SJPlatform.sjLogin, SJPlatform.sjLogin, SJPlatform.sjLogin, "
-						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order1 6 60钻石, SJPlatform.sjPayment 10001 sjmobile_s7_order1 6 60钻石, "
-						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order1 6 60钻石]");
+						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石, SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石, "
+						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石]");
 		SJ8090SDK.changeAccount(game.activity);
 		assertEquals("SJPlatform.sjChangeAccount", StandIn.calls.get(StandIn.calls.size() - 1));
 	}
@@ -86,12 +86,10 @@ public class ChannelsTest {
 		Game game = new Game("kaopusdk_1_1");
 		game.roleInfo();
 		game.recharge("6.99");
-		assertEquals("MainPay.pay 6.0 order1 Server One 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
-		game.stop();
+		assertEquals("MainPay.pay 6.0 order6.99 Server One 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
 		game = new Game("pptvsdk_1_1");
 		game.roleInfo();
 		game.recharge("6.99");
-		assertEquals("PptvVasAgent.startPayActivity 7 player1 order1 6 60 gems 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
-		game.stop();
+		assertEquals("PptvVasAgent.startPayActivity 7 player1 order6.99 6 60 gems 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
 	}
 }

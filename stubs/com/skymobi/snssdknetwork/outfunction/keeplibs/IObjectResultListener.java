@@ -1,0 +1,6 @@
+// Stand-in for the Sky SNS platform SDK, which can't be had here (see standin.StandIn).
+package com.skymobi.snssdknetwork.outfunction.keeplibs;
+
+public interface IObjectResultListener {
+	void onResult(int result, Object obj);
+}
