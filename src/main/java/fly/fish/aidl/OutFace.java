@@ -13,10 +13,14 @@ import fly.fish.othersdk.AnGuoSDK;
 import fly.fish.othersdk.KaoPuSDK;
 import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
+import fly.fish.othersdk.OPPOSDK;
 import fly.fish.othersdk.PPTVSDK;
+import fly.fish.othersdk.SOGOUSDK;
 import fly.fish.othersdk.SJ8090SDK;
 import fly.fish.othersdk.ShengXun;
 import fly.fish.othersdk.Sky2SDK;
+import fly.fish.othersdk.Sy07073SDK;
+import fly.fish.othersdk.WdjSDK;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
 import fly.fish.othersdk.YouXunSDK;
@@ -145,6 +149,16 @@ public class OutFace {
 			KuWoSDK.initSDK(activity);
 			listener.callback(0, false);
 			break;
+		case "opposdk":
+			OPPOSDK.InitLaunch(activity, isLandscape, listener);
+			break;
+		case "wdjsdk":
+			WdjSDK.initSDK(activity);
+			listener.callback(0, false);
+			break;
+		case "sy07073sdk":
+			Sy07073SDK.initSDK(activity, isLandscape, listener);
+			break;
 		default:
 			listener.callback(0, false);
 			break;
@@ -177,6 +191,12 @@ public class OutFace {
 		case "wansdk":
 			wanSDK.upUserInfo(userInfo);
 			break;
+		case "opposdk":
+			OPPOSDK.myInGame(userInfo);
+			break;
+		case "sy07073sdk":
+			Sy07073SDK.myOutInGame(userInfo);
+			break;
 		}
 	}
 
@@ -202,6 +222,15 @@ public class OutFace {
 			break;
 		case "wansdk":
 			wanSDK.onQuit(activity);
+			break;
+		case "sogousdk":
+			SOGOUSDK.myquit();
+			break;
+		case "wdjsdk":
+			WdjSDK.MyExit(activity);
+			break;
+		case "sy07073sdk":
+			Sy07073SDK.myExit(activity);
 			break;
 		}
 	}
@@ -232,6 +261,12 @@ public class OutFace {
 		case "kuwosdk":
 			KuWoSDK.myOnResume(activity);
 			break;
+		case "opposdk":
+			OPPOSDK.myResume(activity);
+			break;
+		case "wdjsdk":
+			WdjSDK.MyResume(activity);
+			break;
 		}
 	}
 
@@ -251,6 +286,12 @@ public class OutFace {
 			break;
 		case "kuwosdk":
 			KuWoSDK.myOnPause(activity);
+			break;
+		case "opposdk":
+			OPPOSDK.myPause(activity);
+			break;
+		case "wdjsdk":
+			WdjSDK.MyPause(activity);
 			break;
 		}
 	}

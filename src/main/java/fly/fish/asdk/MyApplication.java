@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.testin.agent.crash.CrashHandler;
+import com.wandoujia.sdk.WandouGamesApi;
 
 import java.io.InputStream;
 import java.util.Properties;
@@ -13,8 +14,20 @@ public class MyApplication extends Application {
 
 	public static Context context;
 
+	private static WandouGamesApi wandouGamesApi;
+
 	public static Context getAppContext() {
 		return context;
+	}
+
+	/** The Wandoujia channel's api, made once with the app key and secret from user_info. */
+	public static WandouGamesApi getWandouGamesApi() {
+		if (wandouGamesApi == null) {
+			SharedPreferences prefs = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+			wandouGamesApi = new WandouGamesApi(context, prefs.getString("othersdkextdata1", ""),
+					prefs.getString("othersdkextdata2", ""));
+		}
+		return wandouGamesApi;
 	}
 
 	@Override

@@ -9,12 +9,16 @@ import fly.fish.othersdk.AnGuoSDK;
 import fly.fish.othersdk.KaoPuSDK;
 import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
+import fly.fish.othersdk.OPPOSDK;
 import fly.fish.othersdk.PPTVSDK;
+import fly.fish.othersdk.SOGOUSDK;
 import fly.fish.othersdk.SJ8090SDK;
 import fly.fish.othersdk.ShengXun;
 import fly.fish.othersdk.Sky2SDK;
 import fly.fish.othersdk.SkySDK;
 import fly.fish.othersdk.SkySMS;
+import fly.fish.othersdk.Sy07073SDK;
+import fly.fish.othersdk.WdjSDK;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
 import fly.fish.othersdk.YouXunSDK;
@@ -75,6 +79,18 @@ public class SkipActivity extends Activity {
 			case "wansdk":
 				wanSDK.loginSDK(this, intent);
 				break;
+			case "sogousdk":
+				SOGOUSDK.loginSDK(this, intent);
+				break;
+			case "opposdk":
+				OPPOSDK.loginSDK(this, intent);
+				break;
+			case "wdjsdk":
+				WdjSDK.loginSDK(this, intent);
+				break;
+			case "sy07073sdk":
+				Sy07073SDK.loginSDK(this, intent);
+				break;
 			default:
 				refuse(extras);
 				break;
@@ -134,6 +150,18 @@ public class SkipActivity extends Activity {
 				break;
 			case "wansdk":
 				wanSDK.paySDK(this, intent, callBackData);
+				break;
+			case "sogousdk":
+				SOGOUSDK.paySDK(this, intent, url);
+				break;
+			case "opposdk":
+				OPPOSDK.paySDK(this, intent, order, callBackData);
+				break;
+			case "wdjsdk":
+				WdjSDK.paySDK(this, intent, callBackData);
+				break;
+			case "sy07073sdk":
+				Sy07073SDK.paySDK(this, intent, order);
 				break;
 			default:
 				refuse(extras);

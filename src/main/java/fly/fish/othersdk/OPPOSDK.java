@@ -1,12 +1,19 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import com.nearme.gamecenter.open.api.ApiCallback;
+import com.nearme.gamecenter.open.api.GameCenterApi;
+import com.nearme.oauth.model.UserInfo;
 
 import fly.fish.aidl.CallBackListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class OPPOSDK {
 	
@@ -19,35 +26,81 @@ public class OPPOSDK {
 	private static Intent payIntent;
 	private static boolean isLand;
 
-	public OPPOSDK() {
-		throw new Error("Unresolved compilation problems: \n\tThe import com.nearme.oauth cannot be resolved\n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n");
-	}
-
+	// 游戏id、appkey和appsecret取自user_info
 	public static void initSDK(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n");
+		sharedPreferences = activity.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+		gameId = sharedPreferences.getString("othersdkextdata1", "");
+		GameCenterApi.init(activity, sharedPreferences.getString("othersdkextdata2", ""),
+				sharedPreferences.getString("othersdkextdata3", ""), isLand);
 	}
 
 	public static void InitLaunch(final Activity activity, boolean isLandscape,final CallBackListener callBackListener) {
-		throw new Error("Unresolved compilation problem: \n");
+		isLand = isLandscape;
+		mContext = activity;
+		initSDK(activity);
+		callBackListener.callback(0, false);
 	}
 	
+	// 已登录时回到游戏显示悬浮精灵
 	public static void myResume(Activity activity){
-		throw new Error("Unresolved compilation problems: \n\tUserInfo cannot be resolved to a type\n\tUserInfo cannot be resolved to a type\n");
+		UserInfo userInfo = GameCenterApi.getUserInfo();
+		if (userInfo != null) {
+			GameCenterApi.showSprite(activity);
+		}
 	}
 	
 	public static void loginSDK(final Activity activity,final Intent intent) {
-		throw new Error("Unresolved compilation problem: \n");
+		mContext = activity;
+		loIntent = intent;
+		mLoginCallback = new ApiCallback() {
+			@Override
+			public void onSuccess(String content, int code) {
+				try {
+					JSONObject user = new JSONObject(content);
+					ChannelResult.gamelogin(mContext, loIntent, user.getString("id"), user.getString("token"));
+				} catch (JSONException e) {
+					ChannelResult.login(mContext, loIntent, "1");
+				}
+			}
+
+			@Override
+			public void onFailure(String content, int code) {
+				ChannelResult.login(mContext, loIntent, "1");
+			}
+		};
+		GameCenterApi.login(activity, mLoginCallback);
 	}
 
 	public static void paySDK(final Activity activity, Intent intent,String out_order_no,String extra_info) {
-		throw new Error("Unresolved compilation problem: \n");
+		mContext = activity;
+		payIntent = intent;
+		Bundle bundle = intent.getExtras();
+		paymentCallback = new ApiCallback() {
+			@Override
+			public void onSuccess(String content, int code) {
+				ChannelResult.paid(mContext, payIntent);
+			}
+
+			@Override
+			public void onFailure(String content, int code) {
+				ChannelResult.unpaid(mContext, payIntent);
+			}
+		};
+		GameCenterApi.pay(activity, out_order_no, extra_info, Integer.parseInt(bundle.getString("account")) * 100,
+				bundle.getString("desc"), bundle.getString("desc"), paymentCallback);
 	}
 
 	public static void myPause(Activity activity) {
-		throw new Error("Unresolved compilation problem: \n");
+		GameCenterApi.hideSprite(activity);
 	}
 
 	public static void myInGame(String param) {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			JSONObject role = new JSONObject(param);
+			GameCenterApi.submitRoleInfo(gameId, role.getString("serverId"), role.getString("playerName"),
+					role.getString("playerLevel"));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 }

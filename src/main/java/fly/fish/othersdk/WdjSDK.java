@@ -1,65 +1,94 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import unnamed.WandouGamesApi;
+import com.wandoujia.sdk.LoginFinishType;
+import com.wandoujia.sdk.LogoutFinishType;
+import com.wandoujia.sdk.OnLoginFinishedListener;
+import com.wandoujia.sdk.OnLogoutFinishedListener;
+import com.wandoujia.sdk.OnPayFinishedListener;
+import com.wandoujia.sdk.PayResult;
+import com.wandoujia.sdk.UnverifiedPlayer;
+import com.wandoujia.sdk.WandouGamesApi;
 
-/**
- * Every constructor and static method in this class throws java.lang.Error as soon as it is
- * called. This includes the lifecycle hooks MyResume, MyPause and MyExit, so calling them from an
- * Activity's onResume, onPause or exit path ends that call with an Error.
- */
+import fly.fish.asdk.MyApplication;
+
 public class WdjSDK
 {
-	public WdjSDK()
-	{
-		throw new Error("Unresolved compilation problems: \n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tThe import com.wandoujia cannot be resolved\n\tWandouGamesApi cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tThe method getWandouGamesApi() is undefined for the type MyApplication\n\tWandouGamesApi cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tOnLogoutFinishedListener cannot be resolved to a type\n\tLogoutFinishType cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tOnLoginFinishedListener cannot be resolved to a type\n\tLoginFinishType cannot be resolved to a type\n\tUnverifiedPlayer cannot be resolved to a type\n\tLoginFinishType cannot be resolved to a variable\n\tWandouGamesApi cannot be resolved to a type\n\tOnLogoutFinishedListener cannot be resolved to a type\n\tLogoutFinishType cannot be resolved to a type\n\tWandouGamesApi cannot be resolved to a type\n\tOnPayFinishedListener cannot be resolved to a type\n\tPayResult cannot be resolved to a type\n\tPayResult cannot be resolved to a type\n");
-	}
-
-	/**
-	 * These static fields start as null and false. No method in this class ever assigns them
-	 * afterwards.
-	 */
 	private static WandouGamesApi wandouGamesApi=null;
 	private static boolean isLogin=false;
 	static SharedPreferences sharedPreferences;
 	 public static void initSDK(Activity c)
 		{
-		throw new Error("Unresolved compilation problems: \n\tWandouGamesApi cannot be resolved to a type\n\tThe method getWandouGamesApi() is undefined for the type MyApplication\n\tWandouGamesApi cannot be resolved to a type\n");
+		sharedPreferences = c.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+		wandouGamesApi = MyApplication.getWandouGamesApi();
+		wandouGamesApi.init(c);
 		}
 		
 	 public static void MyResume(Activity c)
 		{
-		throw new Error("Unresolved compilation problem: \n\tWandouGamesApi cannot be resolved to a type\n");
-	     
+		wandouGamesApi.onResume(c);
 		}
 		
 	 public static void MyPause(Activity c)
 		{
-		throw new Error("Unresolved compilation problem: \n\tWandouGamesApi cannot be resolved to a type\n");
-	     
+		wandouGamesApi.onPause(c);
 		}
 		
 	 public static void MyExit(Activity c)
 		{
-		throw new Error("Unresolved compilation problems: \n\tWandouGamesApi cannot be resolved to a type\n\tOnLogoutFinishedListener cannot be resolved to a type\n\tLogoutFinishType cannot be resolved to a type\n");
+		if (isLogin) {
+			wandouGamesApi.logout(new OnLogoutFinishedListener() {
+				@Override
+				public void onLogoutFinished(LogoutFinishType type) {
+					isLogin = false;
+				}
+			});
+		}
 		}
 		
 	/**
-	 * Throws Error before reading the intent, so no login result reaches MyRemoteService.
+	 * Signs in; a logout from the Wandoujia side is reported as a login with status "2".
 	 */
 	public static void loginSDK(final Activity c,final Intent it)
 	{
-	    throw new Error("Unresolved compilation problems: \n\tWandouGamesApi cannot be resolved to a type\n\tOnLoginFinishedListener cannot be resolved to a type\n\tLoginFinishType cannot be resolved to a type\n\tUnverifiedPlayer cannot be resolved to a type\n\tLoginFinishType cannot be resolved to a variable\n\tWandouGamesApi cannot be resolved to a type\n\tOnLogoutFinishedListener cannot be resolved to a type\n\tLogoutFinishType cannot be resolved to a type\n");
-      
-    
+		wandouGamesApi.login(new OnLoginFinishedListener() {
+			@Override
+			public void onLoginFinished(LoginFinishType type, UnverifiedPlayer player) {
+				if (type == LoginFinishType.LOGIN) {
+					isLogin = true;
+					ChannelResult.gamelogin(c, it, player.getId(), player.getToken());
+				} else {
+					ChannelResult.login(c, it, "1");
+				}
+			}
+		});
+		wandouGamesApi.addLogoutListener(new OnLogoutFinishedListener() {
+			@Override
+			public void onLogoutFinished(LogoutFinishType type) {
+				isLogin = false;
+				ChannelResult.login(c, new Intent(), "2");
+			}
+		});
 	}
 	
 	public static void paySDK(final Activity c, final Intent it, final String otherdata)
 	{
-		throw new Error("Unresolved compilation problems: \n\tWandouGamesApi cannot be resolved to a type\n\tOnPayFinishedListener cannot be resolved to a type\n\tPayResult cannot be resolved to a type\n\tPayResult cannot be resolved to a type\n");
-	   
-    }
+		String desc = it.getExtras().getString("desc");
+		long moneyInFen = Long.parseLong(it.getExtras().getString("account")) * 100;
+		wandouGamesApi.pay(c, desc, moneyInFen, otherdata, new OnPayFinishedListener() {
+			@Override
+			public void onPaySuccess(PayResult result) {
+				ChannelResult.paid(c, it);
+			}
+
+			@Override
+			public void onPayFail(PayResult result) {
+				ChannelResult.unpaid(c, it);
+			}
+		});
+	}
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Sogou channel SDK, which can't be had here (see standin.StandIn).
+package com.sogou.gamecenter.sdk;
+
+public interface ExitCallbackListener {
+	void onExit();
+
+	void onContinue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Wandoujia channel SDK, which can't be had here (see standin.StandIn).
+package com.wandoujia.sdk;
+
+public interface OnLogoutFinishedListener {
+	void onLogoutFinished(LogoutFinishType type);
+}

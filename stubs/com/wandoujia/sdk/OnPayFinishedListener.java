@@ -1,0 +1,8 @@
+// Stand-in for the Wandoujia channel SDK, which can't be had here (see standin.StandIn).
+package com.wandoujia.sdk;
+
+public interface OnPayFinishedListener {
+	void onPaySuccess(PayResult result);
+
+	void onPayFail(PayResult result);
+}
