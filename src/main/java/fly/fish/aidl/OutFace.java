@@ -10,6 +10,7 @@ import android.os.RemoteException;
 
 import fly.fish.asdk.SkipActivity;
 import fly.fish.othersdk.AnGuoSDK;
+import fly.fish.othersdk.KUPADSDK;
 import fly.fish.othersdk.KaoPuSDK;
 import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
@@ -20,9 +21,12 @@ import fly.fish.othersdk.SJ8090SDK;
 import fly.fish.othersdk.ShengXun;
 import fly.fish.othersdk.Sky2SDK;
 import fly.fish.othersdk.Sy07073SDK;
+import fly.fish.othersdk.UCSDK;
 import fly.fish.othersdk.WdjSDK;
+import fly.fish.othersdk.XmwSDK;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
+import fly.fish.othersdk.YYHSDK2;
 import fly.fish.othersdk.YouXunSDK;
 import fly.fish.othersdk.wanSDK;
 import fly.fish.tools.FilesTool;
@@ -159,6 +163,19 @@ public class OutFace {
 		case "sy07073sdk":
 			Sy07073SDK.initSDK(activity, isLandscape, listener);
 			break;
+		case "xmwsdk":
+			XmwSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "yyhsdk":
+			YYHSDK2.initSDK(activity);
+			listener.callback(0, false);
+			break;
+		case "ucsdk":
+			UCSDK.initSDK(activity, isLandscape, listener);
+			break;
+		case "kupadsdk":
+			KUPADSDK.InitLaunch(activity, isLandscape, listener);
+			break;
 		default:
 			listener.callback(0, false);
 			break;
@@ -166,7 +183,11 @@ public class OutFace {
 	}
 
 	public void outOnCreate(Activity activity) {
-		MLog.s("outOnCreate " + channel());
+		switch (channel()) {
+		case "kupadsdk":
+			KUPADSDK.onCreate(activity);
+			break;
+		}
 	}
 
 	/** Role info: kept for the pay adapters in SkipActivity.userInfo, and given to the channel. */
@@ -196,6 +217,12 @@ public class OutFace {
 			break;
 		case "sy07073sdk":
 			Sy07073SDK.myOutInGame(userInfo);
+			break;
+		case "xmwsdk":
+			XmwSDK.outInGame(userInfo);
+			break;
+		case "ucsdk":
+			UCSDK.submitData(userInfo);
 			break;
 		}
 	}
@@ -232,6 +259,12 @@ public class OutFace {
 		case "sy07073sdk":
 			Sy07073SDK.myExit(activity);
 			break;
+		case "xmwsdk":
+			XmwSDK.myExit(activity);
+			break;
+		case "ucsdk":
+			UCSDK.quit(activity);
+			break;
 		}
 	}
 
@@ -267,6 +300,12 @@ public class OutFace {
 		case "wdjsdk":
 			WdjSDK.MyResume(activity);
 			break;
+		case "yyhsdk":
+			YYHSDK2.myResume(activity);
+			break;
+		case "kupadsdk":
+			KUPADSDK.onResume(activity);
+			break;
 		}
 	}
 
@@ -292,6 +331,12 @@ public class OutFace {
 			break;
 		case "wdjsdk":
 			WdjSDK.MyPause(activity);
+			break;
+		case "yyhsdk":
+			YYHSDK2.myPause(activity);
+			break;
+		case "kupadsdk":
+			KUPADSDK.onPause(activity);
 			break;
 		}
 	}
@@ -323,6 +368,12 @@ public class OutFace {
 			break;
 		case "kuwosdk":
 			KuWoSDK.myOnDestory(activity);
+			break;
+		case "yyhsdk":
+			YYHSDK2.myDestroy(activity);
+			break;
+		case "kupadsdk":
+			KUPADSDK.onDestroy(activity);
 			break;
 		}
 	}

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.AnGuoSDK;
+import fly.fish.othersdk.KUPADSDK;
 import fly.fish.othersdk.KaoPuSDK;
 import fly.fish.othersdk.KuWoSDK;
 import fly.fish.othersdk.NDuoSDK;
@@ -18,9 +19,12 @@ import fly.fish.othersdk.Sky2SDK;
 import fly.fish.othersdk.SkySDK;
 import fly.fish.othersdk.SkySMS;
 import fly.fish.othersdk.Sy07073SDK;
+import fly.fish.othersdk.UCSDK;
 import fly.fish.othersdk.WdjSDK;
+import fly.fish.othersdk.XmwSDK;
 import fly.fish.othersdk.XYSDK;
 import fly.fish.othersdk.YKSDK;
+import fly.fish.othersdk.YYHSDK2;
 import fly.fish.othersdk.YouXunSDK;
 import fly.fish.othersdk.wanSDK;
 import fly.fish.tools.FilesTool;
@@ -90,6 +94,18 @@ public class SkipActivity extends Activity {
 				break;
 			case "sy07073sdk":
 				Sy07073SDK.loginSDK(this, intent);
+				break;
+			case "xmwsdk":
+				XmwSDK.loginSDK(this, intent);
+				break;
+			case "yyhsdk":
+				YYHSDK2.loginSDK(this, intent);
+				break;
+			case "ucsdk":
+				UCSDK.loginSDK(this, intent);
+				break;
+			case "kupadsdk":
+				KUPADSDK.loginSDK(this, intent);
 				break;
 			default:
 				refuse(extras);
@@ -162,6 +178,18 @@ public class SkipActivity extends Activity {
 				break;
 			case "sy07073sdk":
 				Sy07073SDK.paySDK(this, intent, order);
+				break;
+			case "xmwsdk":
+				XmwSDK.paySDK(this, intent, extras.getString("desc"), extras.getString("account"), extras.getString("desc"), order);
+				break;
+			case "yyhsdk":
+				YYHSDK2.paySDK(this, intent, order, url);
+				break;
+			case "ucsdk":
+				UCSDK.paySDK(this, intent, callBackData);
+				break;
+			case "kupadsdk":
+				KUPADSDK.paySDK(this, intent, order, callBackData, "1", extras.getString("desc"), extras.getString("account"));
 				break;
 			default:
 				refuse(extras);

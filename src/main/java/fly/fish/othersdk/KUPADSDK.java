@@ -3,15 +3,25 @@ package fly.fish.othersdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.android.qikupaysdk.CallBackToCPInterface;
+import com.android.qikupaysdk.PayParams;
+import com.android.qikupaysdk.QiKuPay;
+import com.coolcloud.AccountBean;
+import com.coolcloud.Coolcloud;
+import com.coolcloud.ErrInfo;
+import com.coolcloud.GameAssistApi;
+import com.coolcloud.OnAuthListener;
+import com.coolcloud.SwitchingAccount;
 
 import fly.fish.aidl.CallBackListener;
 
-import unnamed.Coolcloud;
-import unnamed.GameAssistApi;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 酷派SDK对接
- * 所依赖的SDK类型无法解析，各方法均抛出编译错误
  */
 public class KUPADSDK {
 	/**
@@ -19,75 +29,122 @@ public class KUPADSDK {
 	 */
 	static boolean isLands;                         //应用的方向，默认为竖版
 	/**
-	 * Starts false; nothing in this class ever sets it.
+	 * Set by a login and cleared by a switch of account or destroy.
 	 */
 	static boolean isLogin;                         //是否登录成功
 	static String appkey;
 	static String appid;
 	static String appuserid;
 	/**
-	 * Both SDK handles start null; no method in this class assigns them.
+	 * Both SDK handles start null: initSDK sets coolcloud, onCreate mGameAssistApi.
 	 */
 	static Coolcloud coolcloud;
 	static GameAssistApi mGameAssistApi;
 	public static final String app_Key = "YOUR_APP_PRIVATE_KEY";
 
-	/**
-	 * Throws java.lang.Error, not an Exception, so catch (Exception) blocks in callers do not
-	 * intercept it; only catch (Error) or catch (Throwable) does.
-	 */
-	public KUPADSDK() {
-		throw new Error("Unresolved compilation problems: \n\tThe import com.android.qikupaysdk cannot be resolved\n\tThe import com.android.qikupaysdk cannot be resolved\n\tThe import com.android.qikupaysdk cannot be resolved\n\tThe import com.android.qikupaysdk cannot be resolved\n\tThe import com.coolcloud cannot be resolved\n\tThe import com.coolcloud cannot be resolved\n\tThe import com.coolcloud cannot be resolved\n\tThe import com.coolcloud cannot be resolved\n\tThe import com.coolcloud cannot be resolved\n\tGameAssistApi cannot be resolved to a type\n\tCoolcloud cannot be resolved to a type\n\tCoolcloud cannot be resolved to a type\n\tCoolcloud cannot be resolved\n\tCoolcloud cannot be resolved to a type\n\tQiKuPay cannot be resolved\n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tCoolcloud cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tSwitchingAccount cannot be resolved to a type\n\tThe method onSwitchingAccounts() of type new SwitchingAccount(){} must override or implement a supertype method\n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tCoolcloud cannot be resolved to a type\n\tOnAuthListener cannot be resolved to a type\n\tErrInfo cannot be resolved to a type\n\tThe method onDone(Object) of type new OnAuthListener(){} must override or implement a supertype method\n\tThe method onCancel() of type new OnAuthListener(){} must override or implement a supertype method\n\tCoolcloud cannot be resolved to a type\n\tOnAuthListener cannot be resolved to a type\n\tErrInfo cannot be resolved to a type\n\tThe method onDone(Object) of type new OnAuthListener(){} must override or implement a supertype method\n\tThe method onCancel() of type new OnAuthListener(){} must override or implement a supertype method\n\tPayParams cannot be resolved to a type\n\tPayParams cannot be resolved to a type\n\tAccountBean cannot be resolved to a type\n\tQiKuPay cannot be resolved\n\tQiKuPay cannot be resolved\n\tCallBackToCPInterface cannot be resolved to a type\n\tThe method paySuccess(String, String) of type new CallBackToCPInterface(){} must override or implement a supertype method\n\tThe method payFail(String, String) of type new CallBackToCPInterface(){} must override or implement a supertype method\n");
-	}
-
-	/**
-	 * Like every method here, this throws Error on every call and never reaches mcallback, so the
-	 * caller gets no init result through the listener.
-	 */
 	public static void InitLaunch(final Activity mActivity,boolean isLand,  final CallBackListener mcallback) {
-		throw new Error("Unresolved compilation problem: \n");
+		isLands = isLand;
+		initSDK(mActivity);
+		mcallback.callback(0, false);
 	}
-	/**
-	 * Throws Error; lifecycle hooks that forward here end the calling thread unless they catch
-	 * Error.
-	 */
+	// 游戏助手：在助手中切换账号时回报状态2
 	public static void onCreate(final Activity mActivity) {
-		throw new Error("Unresolved compilation problems: \n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tCoolcloud cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n\tSwitchingAccount cannot be resolved to a type\n\tThe method onSwitchingAccounts() of type new SwitchingAccount(){} must override or implement a supertype method\n\tGameAssistApi cannot be resolved to a type\n");
+		mGameAssistApi = coolcloud.getGameAssistApi(mActivity, new SwitchingAccount() {
+			@Override
+			public void onSwitchingAccounts() {
+				isLogin = false;
+				ChannelResult.login(mActivity, new Intent(), "2");
+			}
+		});
 	}
 	public static void onPause(Context mActivity) {
-		throw new Error("Unresolved compilation problems: \n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n");
+		if (mGameAssistApi != null) {
+			mGameAssistApi.onPause(mActivity);
+		}
 	}
 	public static void onResume(Context mActivity) {
-		throw new Error("Unresolved compilation problems: \n\tGameAssistApi cannot be resolved to a type\n\tGameAssistApi cannot be resolved to a type\n");
+		if (mGameAssistApi != null) {
+			mGameAssistApi.onResume(mActivity);
+		}
 	}
 	public static void onDestroy(Context activity) {
-		throw new Error("Unresolved compilation problem: \n");
+		isLogin = false;
 	}
-	/**
-	 * Throws Error; no state, including coolcloud, is set up by this call.
-	 */
+	// appid和appkey取自user_info
 	public static void initSDK(final Activity mActivity) {
-		throw new Error("Unresolved compilation problems: \n\tCoolcloud cannot be resolved to a type\n\tCoolcloud cannot be resolved\n\tCoolcloud cannot be resolved to a type\n\tQiKuPay cannot be resolved\n");
+		SharedPreferences prefs = mActivity.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+		appid = prefs.getString("othersdkextdata1", "");
+		appkey = prefs.getString("othersdkextdata2", "");
+		coolcloud = Coolcloud.get(mActivity, appid);
+		QiKuPay.init(mActivity, appid);
 	}
-	/**
-	 * Throws Error before any login result, so no login reply is ever sent on the intent.
-	 */
+	// 先取授权码，再用它换取openid和token
 	public static void loginSDK(final Context mActivity,final  Intent intent) {
-		throw new Error("Unresolved compilation problems: \n\tCoolcloud cannot be resolved to a type\n\tOnAuthListener cannot be resolved to a type\n\tErrInfo cannot be resolved to a type\n\tThe method onDone(Object) of type new OnAuthListener(){} must override or implement a supertype method\n\tThe method onCancel() of type new OnAuthListener(){} must override or implement a supertype method\n\tCoolcloud cannot be resolved to a type\n\tOnAuthListener cannot be resolved to a type\n\tErrInfo cannot be resolved to a type\n\tThe method onDone(Object) of type new OnAuthListener(){} must override or implement a supertype method\n\tThe method onCancel() of type new OnAuthListener(){} must override or implement a supertype method\n");
+		coolcloud.login(mActivity, isLands, new OnAuthListener() {
+			@Override
+			public void onDone(Object code) {
+				coolcloud.getToken(mActivity, (String) code, new OnAuthListener() {
+					@Override
+					public void onDone(Object result) {
+						try {
+							JSONObject token = new JSONObject((String) result);
+							appuserid = token.getString("openid");
+							isLogin = true;
+							ChannelResult.gamelogin(mActivity, intent, appuserid, token.getString("access_token"));
+						} catch (JSONException e) {
+							ChannelResult.login(mActivity, intent, "1");
+						}
+					}
+
+					@Override
+					public void onError(ErrInfo err) {
+						ChannelResult.login(mActivity, intent, "1");
+					}
+
+					@Override
+					public void onCancel() {
+						ChannelResult.login(mActivity, intent, "1");
+					}
+				});
+			}
+
+			@Override
+			public void onError(ErrInfo err) {
+				ChannelResult.login(mActivity, intent, "1");
+			}
+
+			@Override
+			public void onCancel() {
+				ChannelResult.login(mActivity, intent, "1");
+			}
+		});
 	}
-	/**
-	 * Throws Error; none of the order arguments are read.
-	 */
 	public static void paySDK(Activity mActivity,Intent intent, String orderID, String cpPrivate, String productid, String productname, String realPrice ) {
-		throw new Error("Unresolved compilation problems: \n\tPayParams cannot be resolved to a type\n\tPayParams cannot be resolved to a type\n\tAccountBean cannot be resolved to a type\n\tQiKuPay cannot be resolved\n\tQiKuPay cannot be resolved\n\tCallBackToCPInterface cannot be resolved to a type\n\tThe method paySuccess(String, String) of type new CallBackToCPInterface(){} must override or implement a supertype method\n\tThe method payFail(String, String) of type new CallBackToCPInterface(){} must override or implement a supertype method\n");
+		PayParams params = new PayParams();
+		params.put("appid", appid);
+		params.put("waresid", productid);
+		params.put("waresname", productname);
+		params.put("exorderno", orderID);
+		params.put("price", Integer.parseInt(realPrice) * 100);//分
+		params.put("cpprivateinfo", cpPrivate);
+		params.put("appuserid", appuserid);
+		AccountBean accountBean = new AccountBean(appuserid, app_Key);
+		QiKuPay.startPay(mActivity, params, accountBean, new CallBackToCPInterface() {
+			@Override
+			public void paySuccess(String code, String msg) {
+				ChannelResult.paid(mActivity, intent);
+			}
+
+			@Override
+			public void payFail(String code, String msg) {
+				ChannelResult.unpaid(mActivity, intent);
+			}
+		});
 	}
-	/**
-	 * Throws Error instead of returning the appuserid field.
-	 */
 	public static String getAppuserid() {
-		throw new Error("Unresolved compilation problem: \n");
+		return appuserid;
 	}
 	public static void setAppuserid(String appuserid) {
-		throw new Error("Unresolved compilation problem: \n");
+		KUPADSDK.appuserid = appuserid;
 	}
 }

@@ -3,48 +3,62 @@ package fly.fish.othersdk;
 import android.app.Activity;
 import android.content.Intent;
 
-import fly.fish.aidl.CallBackListener;
+import com.xmwsdk.ConAlertDialog;
+import com.xmwsdk.PayInfo;
+import com.xmwsdk.XmwIDispatcherCallback;
+import com.xmwsdk.XmwMatrix;
 
-/**
- * Every constructor and static method in this class throws java.lang.Error as soon as it is
- * called, including the private helpers formatAccount and getActivityPackage.
- */
+import fly.fish.aidl.CallBackListener;
+import fly.fish.tools.MLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class XmwSDK
 {
-	public XmwSDK()
-	{
-		throw new Error("Unresolved compilation problems: \n\tThe import com.xmwsdk cannot be resolved\n\tThe import com.xmwsdk cannot be resolved\n\tThe import com.xmwsdk cannot be resolved\n\tThe import com.xmwsdk cannot be resolved\n\tXmwMatrix cannot be resolved\n\tXmwMatrix cannot be resolved\n\tXmwIDispatcherCallback cannot be resolved to a type\n\tThe method onFinished(int, String) of type new XmwIDispatcherCallback(){} must override or implement a supertype method\n\tPayInfo cannot be resolved to a type\n\tPayInfo cannot be resolved to a type\n\tXmwMatrix cannot be resolved\n\tXmwIDispatcherCallback cannot be resolved to a type\n\tThe method onFinished(int, String) of type new XmwIDispatcherCallback(){} must override or implement a supertype method\n\tConAlertDialog cannot be resolved to a type\n\tThe method onPositiveButton() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method content() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Title() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Positivetext() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Negativetext() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method NegativeButton() of type new ConAlertDialog(){} must override or implement a supertype method\n");
-	}
-
 	/**
-	 * Assigned nowhere in this class. mIsLandsape is also shadowed by the parameter of the same
-	 * name in initSDK.
+	 * userId is set by a successful login; mIsLandsape by initSDK, whose parameter of the same name
+	 * shadows it.
 	 */
 	private static String userId; // 用户id
 	private static boolean mIsLandsape;
 
+	// 只保留小数点前的部分，如"12.50"为"12"
 	private static String formatAccount(String orgAccount) {
-		throw new Error("Unresolved compilation problem: \n");
+		if (orgAccount.contains(".")) {
+			return orgAccount.substring(0, orgAccount.indexOf("."));
+		}
+		return orgAccount;
 	}
 
 	private static String getActivityPackage(Activity act) {
-		throw new Error("Unresolved compilation problem: \n");
+		return act.getPackageName();
 	}
 
 	
 	public static void initSDK(final Activity act,boolean mIsLandsape,CallBackListener listener) {
-		
-
-	throw new Error("Unresolved compilation problem: \n\tXmwMatrix cannot be resolved\n");
-	
-	
-
-		
+		XmwSDK.mIsLandsape = mIsLandsape;
+		XmwMatrix.init(act, mIsLandsape);
+		listener.callback(0, true);
 	}
 
 	public static void loginSDK(final Activity act, Intent intent) {
-		throw new Error("Unresolved compilation problems: \n\tXmwMatrix cannot be resolved\n\tXmwIDispatcherCallback cannot be resolved to a type\n\tThe method onFinished(int, String) of type new XmwIDispatcherCallback(){} must override or implement a supertype method\n");
-		
+		XmwMatrix.login(act, new XmwIDispatcherCallback() {
+			@Override
+			public void onFinished(int code, String data) {
+				try {
+					if (code == 0) {
+						JSONObject user = new JSONObject(data);
+						userId = user.getString("userid");
+						ChannelResult.gamelogin(act, intent, userId, user.getString("token"));
+						return;
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				ChannelResult.login(act, intent, "1");
+			}
+		});
 	}
 
 	
@@ -56,20 +70,61 @@ public class XmwSDK
 	 */
 	public static void paySDK(Activity act, Intent intent,
 			String producename, String pricename, String desc, String order_id) {
-		throw new Error("Unresolved compilation problems: \n\tPayInfo cannot be resolved to a type\n\tPayInfo cannot be resolved to a type\n\tXmwMatrix cannot be resolved\n\tXmwIDispatcherCallback cannot be resolved to a type\n\tThe method onFinished(int, String) of type new XmwIDispatcherCallback(){} must override or implement a supertype method\n");
-
+		PayInfo payInfo = new PayInfo();
+		payInfo.setUserId(userId);
+		payInfo.setProductName(producename);
+		payInfo.setAmount(formatAccount(pricename));
+		payInfo.setDescription(desc);
+		payInfo.setOrderId(order_id);
+		payInfo.setAppPackage(getActivityPackage(act));
+		XmwMatrix.pay(act, payInfo, new XmwIDispatcherCallback() {
+			@Override
+			public void onFinished(int code, String data) {
+				if (code == 0) {
+					ChannelResult.paid(act, intent);
+				} else {
+					ChannelResult.unpaid(act, intent);
+				}
+			}
+		});
 	}
 
-	/**
-	 * Throws Error before any dialog is built, so the app is not exited through this path.
-	 */
 	public static void myExit(final Activity act) {
-		throw new Error("Unresolved compilation problems: \n\tConAlertDialog cannot be resolved to a type\n\tThe method onPositiveButton() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method content() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Title() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Positivetext() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method Negativetext() of type new ConAlertDialog(){} must override or implement a supertype method\n\tThe method NegativeButton() of type new ConAlertDialog(){} must override or implement a supertype method\n");
+		new ConAlertDialog(act) {
+			@Override
+			public void onPositiveButton() {
+				act.finish();
+				System.exit(0);
+			}
 
+			@Override
+			public void NegativeButton() {
+			}
+
+			@Override
+			public String content() {
+				return "确定要退出游戏吗？";
+			}
+
+			@Override
+			public String Title() {
+				return "提示";
+			}
+
+			@Override
+			public String Positivetext() {
+				return "退出";
+			}
+
+			@Override
+			public String Negativetext() {
+				return "继续游戏";
+			}
+		}.show();
 	}
 
 	public static void outInGame(String politics) {
-		throw new Error("Unresolved compilation problem: \n");
+		MLog.s("---xmw---角色信息:" + politics);
 	}
 
 }

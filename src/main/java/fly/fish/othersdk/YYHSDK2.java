@@ -1,50 +1,108 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 
-import unnamed.ApkInstall;
-import unnamed.CPInfo;
+import com.yyh.ApkInstall;
+import com.yyh.CPInfo;
+import com.yyh.LoginCallback;
+import com.yyh.PayCallback;
+import com.yyh.PayParam;
+import com.yyh.SplashCallback;
+import com.yyh.YYHAccount;
+import com.yyh.YYHSDKAPI;
+
+import fly.fish.asdk.MyApplication;
+import fly.fish.tools.MLog;
 
 //应用汇
 public class YYHSDK2 {
-	public YYHSDK2() {
-		throw new Error("Unresolved compilation problems: \n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tThe import com.yyh cannot be resolved\n\tYYHSDKAPI cannot be resolved\n\tThe method getCpinfo() from the type YYHSDK2 refers to the missing type CPInfo\n\tThe method getApkInstall() from the type YYHSDK2 refers to the missing type ApkInstall\n\tYYHSDKAPI cannot be resolved\n\tSplashCallback cannot be resolved to a type\n\tThe method onFinish() of type new SplashCallback(){} must override or implement a supertype method\n\tApkInstall cannot be resolved to a type\n\tApkInstall cannot be resolved to a type\n\tApkInstall cannot be resolved to a type\n\tThe method InstallApkSuccess() of type new ApkInstall(){} must override or implement a supertype method\n\tCPInfo cannot be resolved to a type\n\tCPInfo cannot be resolved to a type\n\tCPInfo cannot be resolved to a type\n\tappId cannot be resolved to a variable\n\tappKey cannot be resolved to a variable\n\tpayId cannot be resolved to a variable\n\tpayKey cannot be resolved to a variable\n\tYYHSDKAPI cannot be resolved\n\tLoginCallback cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tThe method onLoginError() of type new LoginCallback(){} must override or implement a supertype method\n\tPayParam cannot be resolved to a type\n\tPayParam cannot be resolved to a type\n\tYYHSDKAPI cannot be resolved\n\tPayCallback cannot be resolved to a type\n\tThe method onPayResult(int, String, String) of type new PayCallback(){} must override or implement a supertype method\n\tYYHSDKAPI cannot be resolved\n\tYYHSDKAPI cannot be resolved\n\tYYHSDKAPI cannot be resolved\n");
-	}
 
 	//SDK初始化
 	public static void initSDK(final Activity activity){
-		throw new Error("Unresolved compilation problems: \n\tYYHSDKAPI cannot be resolved\n\tThe method getCpinfo() from the type YYHSDK2 refers to the missing type CPInfo\n\tThe method getApkInstall() from the type YYHSDK2 refers to the missing type ApkInstall\n\tYYHSDKAPI cannot be resolved\n\tSplashCallback cannot be resolved to a type\n\tThe method onFinish() of type new SplashCallback(){} must override or implement a supertype method\n");
+		YYHSDKAPI.init(activity, getCpinfo(), getApkInstall());
+		YYHSDKAPI.showSplash(activity, new SplashCallback() {
+			@Override
+			public void onFinish() {
+				MLog.s("---YYH---闪屏结束");
+			}
+		});
 	}
 	//SDK登陆
 	public static  void loginSDK(final Activity activity,final Intent intent ){
-		throw new Error("Unresolved compilation problems: \n\tYYHSDKAPI cannot be resolved\n\tLoginCallback cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tYYHAccount cannot be resolved to a type\n\tThe method onLoginError() of type new LoginCallback(){} must override or implement a supertype method\n");
+		YYHSDKAPI.login(activity, new LoginCallback() {
+			@Override
+			public void onLoginSuccess(YYHAccount account) {
+				ChannelResult.gamelogin(activity, intent, account.getUserId(), account.getTicket());
+			}
+
+			@Override
+			public void onLoginCancel() {
+				ChannelResult.login(activity, intent, "1");
+			}
+
+			@Override
+			public void onLoginError() {
+				ChannelResult.login(activity, intent, "1");
+			}
+		});
 	}
 	//SDK支付
 	public static void paySDK(final Activity activity,final Intent intent,String cpOrderid,String str_payurl){
-		throw new Error("Unresolved compilation problems: \n\tPayParam cannot be resolved to a type\n\tPayParam cannot be resolved to a type\n\tYYHSDKAPI cannot be resolved\n\tPayCallback cannot be resolved to a type\n\tThe method onPayResult(int, String, String) of type new PayCallback(){} must override or implement a supertype method\n");
+		Bundle bundle = intent.getExtras();
+		PayParam payParam = new PayParam();
+		payParam.setWaresName(bundle.getString("desc"));
+		payParam.setPrice(Integer.parseInt(bundle.getString("account")) * 100);//分
+		payParam.setOrderId(cpOrderid);
+		payParam.setNotifyUrl(str_payurl);
+		YYHSDKAPI.startPay(activity, payParam, new PayCallback() {
+			@Override
+			public void onPayResult(int resultCode, String signValue, String resultInfo) {
+				if (resultCode == 0) {
+					ChannelResult.paid(activity, intent);
+				} else {
+					ChannelResult.unpaid(activity, intent);
+				}
+			}
+		});
 	}
 	
 	//下面是应用汇增加部分
 	
 			public static  void myResume(Activity mthis){
-				throw new Error("Unresolved compilation problem: \n\tYYHSDKAPI cannot be resolved\n");
+				YYHSDKAPI.onResume(mthis);
 			}
 			public static  void myPause(Activity mthis){
-				throw new Error("Unresolved compilation problem: \n\tYYHSDKAPI cannot be resolved\n");
+				YYHSDKAPI.onPause(mthis);
 			}
 			public static  void myDestroy(Activity mthis){
-				throw new Error("Unresolved compilation problem: \n\tYYHSDKAPI cannot be resolved\n");
+				YYHSDKAPI.onDestroy(mthis);
 			}
 			
 	
+			// appid、appkey、payid、paykey取自user_info
 			private static CPInfo getCpinfo() {
-				throw new Error("Unresolved compilation problems: \n\tCPInfo cannot be resolved to a type\n\tCPInfo cannot be resolved to a type\n\tCPInfo cannot be resolved to a type\n\tappId cannot be resolved to a variable\n\tappKey cannot be resolved to a variable\n\tpayId cannot be resolved to a variable\n\tpayKey cannot be resolved to a variable\n");
+				SharedPreferences prefs = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
+				CPInfo cpInfo = new CPInfo();
+				cpInfo.appId = prefs.getString("othersdkextdata1", "");
+				cpInfo.appKey = prefs.getString("othersdkextdata2", "");
+				cpInfo.payId = prefs.getString("othersdkextdata3", "");
+				cpInfo.payKey = prefs.getString("othersdkextdata4", "");
+				return cpInfo;
 				}
 
 		
 			private static ApkInstall getApkInstall() {
-				throw new Error("Unresolved compilation problems: \n\tApkInstall cannot be resolved to a type\n\tApkInstall cannot be resolved to a type\n\tApkInstall cannot be resolved to a type\n\tThe method InstallApkSuccess() of type new ApkInstall(){} must override or implement a supertype method\n");
+				ApkInstall apkInstall = new ApkInstall() {
+					@Override
+					public void InstallApkSuccess() {
+						MLog.s("---YYH---安装成功");
+					}
+				};
+				return apkInstall;
 			}
 	
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 
+import cn.uc.gamesdk.UCGameSDK;
+
 import com.wandoujia.sdk.LogoutFinishType;
 
 import fly.fish.aidl.Game;
@@ -13,6 +15,7 @@ import fly.fish.asdk.MyApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandIn;
 
@@ -76,5 +79,56 @@ public class RestoredChannelsTest {
 		Game.check("sy07073sdk_1_1", ALL_ANSWERED, "[SY07073API.init false, SY07073API.login, SY07073API.login, "
 				+ "SY07073API.login, SY07073API.pay 6 60 gems order6 7, SY07073API.pay 6 60 gems order6 7, "
 				+ "SY07073API.pay 6 60 gems order6 7, SY07073API.exit]");
+	}
+
+	@Test
+	public void xmw() throws Exception {
+		Game.check("xmwsdk_1_1", ALL_ANSWERED, "[XmwMatrix.init false, XmwMatrix.login, XmwMatrix.login, XmwMatrix.login, "
+				+ "XmwMatrix.pay 10001 60 gems 6 order6 fly.fish.asdk, XmwMatrix.pay 10001 60 gems 6 order6 fly.fish.asdk, "
+				+ "XmwMatrix.pay 10001 60 gems 6 order6 fly.fish.asdk, ConAlertDialog.show 提示]");
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+	}
+
+	@Test
+	public void yyh() throws Exception {
+		Game.check("yyhsdk_1_1", ALL_ANSWERED, "[YYHSDKAPI.init , YYHSDKAPI.showSplash, YYHSDKAPI.login, YYHSDKAPI.login, "
+				+ "YYHSDKAPI.login, YYHSDKAPI.startPay 60 gems 600 order6, YYHSDKAPI.startPay 60 gems 600 order6, "
+				+ "YYHSDKAPI.startPay 60 gems 600 order6, YYHSDKAPI.onResume, YYHSDKAPI.onPause, YYHSDKAPI.onDestroy]");
+	}
+
+	@Test
+	public void uc() throws Exception {
+		Game game = new Game("ucsdk_1_1");
+		game.play();
+		assertEquals(ALL_ANSWERED.replace("10001", UCSDK.uid), game.results.toString());
+		assertEquals("[UCGameSDK.setOrientation PORTRAIT, UCGameSDK.setLoginUISwitch USE_WIDGET, UCGameSDK.initSDK 0 0, "
+				+ "UCGameSDK.login, UCGameSDK.login, UCGameSDK.login, UCGameSDK.submitExtendData loginGameRole {\"roleId\":"
+				+ "\"player1\",\"roleName\":\"player1\",\"roleLevel\":\"12\",\"zoneId\":\"7\",\"zoneName\":\"Server One\"}, "
+				+ "UCGameSDK.pay 6.0 order6 player1 12, UCGameSDK.pay 6.0 order6 player1 12, UCGameSDK.pay 6.0 order6 player1 12, "
+				+ "UCGameSDK.exitSDK]", StandIn.calls.toString());
+		UCSDK.showMy(game.activity);
+		UCSDK.userCenter(game.activity);
+		UCGameSDK.defaultSDK().logoutListener.callback(0, "logout");
+		Game.settle();
+		assertEquals("[UCGameSDK.createFloatButton, UCGameSDK.showFloatButton true, UCGameSDK.enterUserCenter]",
+				StandIn.calls.subList(11, 14).toString());
+		assertEquals("loginback 2 0", lastResult(game));
+	}
+
+	@Test
+	public void kupad() throws Exception {
+		Game game = Game.check("kupadsdk_1_1", ALL_ANSWERED, "[Coolcloud.get , QiKuPay.init , Coolcloud.getGameAssistApi, "
+				+ "Coolcloud.login false, Coolcloud.getToken code--10001, Coolcloud.login false, Coolcloud.login false, "
+				+ "QiKuPay.startPay {appid=, waresid=1, waresname=60 gems, exorderno=order6, price=600, cpprivateinfo=order6, "
+				+ "appuserid=10001} 10001, QiKuPay.startPay {appid=, waresid=1, waresname=60 gems, exorderno=order6, price=600, "
+				+ "cpprivateinfo=order6, appuserid=10001} 10001, QiKuPay.startPay {appid=, waresid=1, waresname=60 gems, "
+				+ "exorderno=order6, price=600, cpprivateinfo=order6, appuserid=10001} 10001, GameAssistApi.onResume, "
+				+ "GameAssistApi.onPause]");
+		assertEquals("10001", KUPADSDK.getAppuserid());
+		KUPADSDK.setAppuserid("20002");
+		assertEquals("20002", KUPADSDK.getAppuserid());
+		KUPADSDK.mGameAssistApi.switchingAccount.onSwitchingAccounts();
+		Game.settle();
+		assertEquals("loginback 2 0", lastResult(game));
 	}
 }

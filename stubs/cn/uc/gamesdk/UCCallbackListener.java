@@ -1,0 +1,6 @@
+// Stand-in for the UC channel SDK, which can't be had here (see standin.StandIn).
+package cn.uc.gamesdk;
+
+public interface UCCallbackListener<T> {
+	void callback(int code, T data);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the YYH (AppChina) channel SDK, which can't be had here (see standin.StandIn).
+package com.yyh;
+
+public interface LoginCallback {
+	void onLoginSuccess(YYHAccount account);
+
+	void onLoginCancel();
+
+	void onLoginError();
+}
