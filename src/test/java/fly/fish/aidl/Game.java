@@ -154,6 +154,8 @@ public class Game implements ThirdpartyHelper {
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		long deadline = System.currentTimeMillis() + 10000;
 		while (true) {
+			// a check that ended before this idle has posted its answer already
+			boolean checking = checking();
 			ShadowLooper.idleMainLooper();
 			Intent activity = app.getNextStartedActivity();
 			Intent service = app.getNextStartedService();
@@ -166,7 +168,7 @@ public class Game implements ThirdpartyHelper {
 					Robolectric.buildService(MyRemoteService.class, service).create().startCommand(0, 1);
 				}
 				if (activity == null && service == null) {
-					if (!checking() || System.currentTimeMillis() > deadline) {
+					if (!checking || System.currentTimeMillis() > deadline) {
 						return;
 					}
 					Thread.sleep(5);
