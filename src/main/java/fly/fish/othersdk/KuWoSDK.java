@@ -102,7 +102,7 @@ public class KuWoSDK {
                     MLog.s("---KuWoSDK---登录---失败");
                     Bundle bundle=intent.getExtras();
                     bundle.putString("flag","login");
-                    bundle.putString("username", "0");
+                    bundle.putString("accountid", "0");
                     bundle.putString("sessionid", "0");
                     // Status "1" marks login failure; the float logout reset uses "2".
                     bundle.putString("status","1");
@@ -145,7 +145,7 @@ public class KuWoSDK {
                 intent.setClass(activity, MyRemoteService.class);
                 Bundle bundle=new Bundle();
                 bundle.putString("flag", "login");
-                bundle.putString("username", "0");
+                bundle.putString("accountid", "0");
                 bundle.putString("sessionid", "0");
                 bundle.putString("status", "2");
                 intent.putExtras(bundle);

@@ -140,6 +140,7 @@ public class SJ8090SDK {
 	
 	public static void onResume(Activity activity){
 		if(temp){
+		      temp = false;
 		      Intent intent = new Intent();
 		      intent.setClass(activity, MyRemoteService.class);
 		      bundle.putString("flag", "sec_confirmation");

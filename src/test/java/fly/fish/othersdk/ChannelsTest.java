@@ -72,11 +72,14 @@ public class ChannelsTest {
 	}
 
 	@Test
-	public void sj8090PaysOnTheNextResume() throws Exception {
+	public void sj8090PaysOnceOnTheNextResume() throws Exception {
 		Game game = Game.check("sj8090sdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, payback 0 6 order6]",
 				"[SJPlatform.initSJPlatform 9, SJPlatform.sjLogin, SJPlatform.sjLogin, SJPlatform.sjLogin, "
 						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石, SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石, "
 						+ "SJPlatform.sjPayment 10001 sjmobile_s7_order6 6 60钻石]");
+		game.bridge.resume();
+		Game.settle();
+		assertEquals(4, game.results.size());
 		SJ8090SDK.changeAccount(game.activity);
 		assertEquals("SJPlatform.sjChangeAccount", StandIn.calls.get(StandIn.calls.size() - 1));
 	}

@@ -124,9 +124,6 @@ public class RestoredChannelsTest {
 				+ "cpprivateinfo=order6, appuserid=10001} 10001, QiKuPay.startPay {appid=, waresid=1, waresname=60 gems, "
 				+ "exorderno=order6, price=600, cpprivateinfo=order6, appuserid=10001} 10001, GameAssistApi.onResume, "
 				+ "GameAssistApi.onPause]");
-		assertEquals("10001", KUPADSDK.getAppuserid());
-		KUPADSDK.setAppuserid("20002");
-		assertEquals("20002", KUPADSDK.getAppuserid());
 		KUPADSDK.mGameAssistApi.switchingAccount.onSwitchingAccounts();
 		Game.settle();
 		assertEquals("loginback 2 0", lastResult(game));

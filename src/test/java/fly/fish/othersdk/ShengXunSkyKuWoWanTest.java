@@ -97,7 +97,7 @@ public class ShengXunSkyKuWoWanTest {
 
 	@Test
 	public void kuwo() throws Exception {
-		Game game = Game.check("kuwosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 null, loginback 1 null, payback 0 6 order6]",
+		Game game = Game.check("kuwosdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, payback 0 6 order6]",
 				"[KuwoGameSDK.init, KuwoGameSDK.login, KuwoGameSDK.login, KuwoGameSDK.login, KuwoGameSDK.entryGame 7, "
 						+ "KuwoGameSDK.pay order6 6, KuwoGameSDK.pay order6 6, KuwoGameSDK.pay order6 6, KuwoGameSDK.openFloat, "
 						+ "KuwoGameSDK.closeFloat, KuwoGameSDK.exitGame]");
