@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import fly.fish.aidl.MyRemoteService;
 import fly.fish.othersdk.AnGuoSDK;
+import fly.fish.othersdk.ChannelResult;
 import fly.fish.othersdk.KUPADSDK;
 import fly.fish.othersdk.KaoPuSDK;
 import fly.fish.othersdk.KuWoSDK;
@@ -31,7 +31,7 @@ import fly.fish.tools.FilesTool;
 
 /**
  * Hands a login or pay request (extra "flag") to the channel adapter, with this activity and its
- * own intent.
+ * own intent. A channel with no login or pay of its own answers it with status "1".
  */
 public class SkipActivity extends Activity {
 	/** Set once a Sky channel's pay server is initialised. */
@@ -108,7 +108,7 @@ public class SkipActivity extends Activity {
 				KUPADSDK.loginSDK(this, intent);
 				break;
 			default:
-				refuse(extras);
+				ChannelResult.login(this, intent, "1");
 				break;
 			}
 		} else {
@@ -192,26 +192,9 @@ public class SkipActivity extends Activity {
 				KUPADSDK.paySDK(this, intent, order, callBackData, "1", extras.getString("desc"), extras.getString("account"));
 				break;
 			default:
-				refuse(extras);
+				ChannelResult.unpaid(this, intent);
 				break;
 			}
 		}
-	}
-
-	/** Answers with status "1" a request that the channel has no login or pay for. */
-	private void refuse(Bundle extras) {
-		Bundle bundle = new Bundle();
-		bundle.putString("flag", extras.getString("flag"));
-		bundle.putString("status", "1");
-		bundle.putString("custominfo", extras.getString("callBackData"));
-		bundle.putString("sessionid", "0");
-		bundle.putString("accountid", "0");
-		bundle.putString("msg", extras.getString("desc"));
-		bundle.putString("sum", extras.getString("account"));
-		bundle.putString("chargetype", "pay");
-		bundle.putString("customorderid", extras.getString("merchantsOrder"));
-		Intent intent = new Intent(this, MyRemoteService.class);
-		intent.putExtras(bundle);
-		startService(intent);
 	}
 }

@@ -11,7 +11,7 @@ import fly.fish.asdk.MyApplication;
  * The results a channel adapter sends MyRemoteService for a login or pay request, built as the
  * adapters beside it build them.
  */
-class ChannelResult {
+public class ChannelResult {
 
 	/** A channel sign-in, for the account server to check ("gamelogin"). */
 	static void gamelogin(Context context, Intent intent, String username, String sessionid) {
@@ -25,7 +25,7 @@ class ChannelResult {
 	}
 
 	/** No account: status "1" when the sign-in failed, "2" after a logout or switch. */
-	static void login(Context context, Intent intent, String status) {
+	public static void login(Context context, Intent intent, String status) {
 		Bundle bundle = intent.getExtras() == null ? new Bundle() : intent.getExtras();
 		bundle.putString("flag", "login");
 		bundle.putString("sessionid", "0");
@@ -43,7 +43,7 @@ class ChannelResult {
 	}
 
 	/** The request was not paid: a "pay" flag with status "1". */
-	static void unpaid(Context context, Intent intent) {
+	public static void unpaid(Context context, Intent intent) {
 		Bundle localBundle = intent.getExtras();
 		Bundle bundle = new Bundle();
 		bundle.putString("flag", "pay");
