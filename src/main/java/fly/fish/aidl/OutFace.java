@@ -63,7 +63,8 @@ public class OutFace {
 		return instance;
 	}
 
-	static String channel() {
+	/** The channel: the publisher's text before its first "_". */
+	public static String channel() {
 		return FilesTool.getPublisherStringContent().split("_")[0];
 	}
 

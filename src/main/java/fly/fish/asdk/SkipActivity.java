@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import fly.fish.aidl.OutFace;
 import fly.fish.othersdk.AnGuoSDK;
 import fly.fish.othersdk.ChannelResult;
 import fly.fish.othersdk.KUPADSDK;
@@ -27,7 +28,6 @@ import fly.fish.othersdk.YKSDK;
 import fly.fish.othersdk.YYHSDK2;
 import fly.fish.othersdk.YouXunSDK;
 import fly.fish.othersdk.wanSDK;
-import fly.fish.tools.FilesTool;
 
 /**
  * Hands a login or pay request (extra "flag") to the channel adapter, with this activity and its
@@ -44,7 +44,7 @@ public class SkipActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		String channel = FilesTool.getPublisherStringContent().split("_")[0];
+		String channel = OutFace.channel();
 		if ("login".equals(extras.getString("flag"))) {
 			switch (channel) {
 			case "xysdk":

@@ -93,14 +93,10 @@ public class Game implements ThirdpartyHelper {
 
 	/** Recharge (40): order ("order" and the yuan), yuan, subject, a number tenth; past the 3 s guard. */
 	public void recharge(String account) throws Exception {
-		bridgeField("lastClickTime").setLong(bridge, 0);
+		Field lastClickTime = ValroZaSupportAgameSDK.class.getDeclaredField("lastClickTime");
+		lastClickTime.setAccessible(true);
+		lastClickTime.setLong(bridge, 0);
 		request(40, "order" + account + "|" + account + "|60 gems|a|b|c|d|e|f|1");
-	}
-
-	private Field bridgeField(String name) throws Exception {
-		Field field = ValroZaSupportAgameSDK.class.getDeclaredField(name);
-		field.setAccessible(true);
-		return field;
 	}
 
 	/**
