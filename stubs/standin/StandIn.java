@@ -7,11 +7,13 @@ import java.util.UUID;
 
 /**
  * Not a vendor's class: the shared control of the vendor stand-ins in stubs/. It says what the next
- * sign-in, payment and exit box answer, and logs the vendor calls that the project makes.
+ * init, sign-in, payment and exit box answer, and logs the vendor calls that the project makes.
  */
 public final class StandIn {
 	public enum Result { OK, FAIL, CANCEL }
 
+	/** Init succeeds unless set to false. */
+	public static volatile boolean init = true;
 	/** Sign-in signs in the stand-in user unless set to FAIL or CANCEL. */
 	public static volatile Result login = Result.OK;
 	/** Billing answers unpaid (FAIL) unless set to OK (paid) or CANCEL. */
@@ -34,6 +36,7 @@ public final class StandIn {
 	}
 
 	public static void reset() {
+		init = true;
 		login = Result.OK;
 		pay = Result.FAIL;
 		exit = false;

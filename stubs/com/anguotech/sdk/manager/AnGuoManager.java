@@ -21,7 +21,11 @@ public class AnGuoManager {
 
 	public void Init(Activity activity, String appKey, InitCallBack callBack) {
 		StandIn.call("AnGuoManager.Init");
-		callBack.onSuccess("init");
+		if (StandIn.init) {
+			callBack.onSuccess("init");
+		} else {
+			callBack.onFailed("init failed");
+		}
 	}
 
 	public void Login(LoginCallBack callBack) {

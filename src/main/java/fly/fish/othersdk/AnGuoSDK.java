@@ -33,7 +33,7 @@ public class AnGuoSDK {
 
 			@Override
 			public void onFailed(String msg) {
-
+				mcallback.callback(1, false);
 			}
 
 			@Override

@@ -125,7 +125,7 @@ public class KUPADSDK {
 		params.put("waresid", productid);
 		params.put("waresname", productname);
 		params.put("exorderno", orderID);
-		params.put("price", Integer.parseInt(realPrice) * 100);//分
+		params.put("price", (int) Double.parseDouble(realPrice) * 100);//分
 		params.put("cpprivateinfo", cpPrivate);
 		params.put("appuserid", appuserid);
 		AccountBean accountBean = new AccountBean(appuserid, app_Key);

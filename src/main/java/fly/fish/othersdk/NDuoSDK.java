@@ -65,7 +65,7 @@ public class NDuoSDK {
 
 	public static void paySDK(final Activity activity, final Intent mIntent,final String notify_url,String subject,String out_trade_no) {
 		Bundle mBundle=mIntent.getExtras();
-		int amount=Integer.valueOf(mBundle.getString("account"));
+		int amount=(int) Double.parseDouble(mBundle.getString("account"));
 		String productBody=mBundle.getString("desc");
 		int gameServerId=Integer.valueOf(serverid);
 		String zoneName=serverid;

@@ -86,7 +86,7 @@ public class OPPOSDK {
 				ChannelResult.unpaid(mContext, payIntent);
 			}
 		};
-		GameCenterApi.pay(activity, out_order_no, extra_info, Integer.parseInt(bundle.getString("account")) * 100,
+		GameCenterApi.pay(activity, out_order_no, extra_info, (int) Double.parseDouble(bundle.getString("account")) * 100,
 				bundle.getString("desc"), bundle.getString("desc"), paymentCallback);
 	}
 

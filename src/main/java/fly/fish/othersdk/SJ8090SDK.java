@@ -99,7 +99,7 @@ public class SJ8090SDK {
 		bundle = intent.getExtras();
 		intent.setClass(act, MyRemoteService.class);
 		String gn = bundle.getString("gamename");
-		int gm = Integer.parseInt(bundle.getString("account"));
+		int gm = (int) Double.parseDouble(bundle.getString("account"));
 		String serverid = null;
 		String rolename = null;
 		try {

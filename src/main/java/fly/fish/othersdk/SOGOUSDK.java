@@ -73,7 +73,7 @@ public class SOGOUSDK {
 		Bundle bundle = intent.getExtras();
 		Map<String, Object> data = new HashMap<String, Object>();
 		data.put("product_name", bundle.getString("desc"));
-		data.put("amount", Integer.parseInt(bundle.getString("account")));
+		data.put("amount", (int) Double.parseDouble(bundle.getString("account")));
 		data.put("app_data", bundle.getString("merchantsOrder"));
 		data.put("notify_url", notify_url);
 		mSogouGamePlatform.pay(activity, data, new PayCallbackListener() {

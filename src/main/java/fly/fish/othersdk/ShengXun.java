@@ -77,7 +77,6 @@ public class ShengXun {
 						// With an active account, login is reported as "gamelogin" carrying the
 						// user id and session.
 						mGameXun.showAccountManagerView(loginActivity, 0);
-						mGameXun.showAccountManagerView(loginActivity, 0);
 						
 						Bundle locBundle = ShengXun.loginIntent.getExtras();
 						ShengXun.loginIntent.setClass(ShengXun.loginActivity,

@@ -125,9 +125,9 @@ public class Sky2SDK {
 				final Bundle loc_bundle = iiintent.getExtras();
 				String desc = loc_bundle.getString("desc");  // 商品描述
 				String price = loc_bundle.getString("account");  
-				// "account" must be whole yuan, e.g. "20" gives 2000 cents. "20.5" or null throws.
+				// "account" is in yuan and loses its decimal part, e.g. "20.5" gives 2000 cents. Null throws.
 				// Amounts above 21474836 yuan overflow int.
-				int priceInCent = Integer.parseInt(price) * 100;
+				int priceInCent = (int) Double.parseDouble(price) * 100;
 				
 				int appVesionName = getappVesionName(activity);   //APP 版本号  回调时禁止使用
 			
@@ -234,12 +234,12 @@ public class Sky2SDK {
 		String serverId = "";  //服务器名
 		String playerVIP = "";     // 场景值
 		
-		// A missing key throws JSONException, and later fields keep their defaults of 0 or null.
+		// A missing key other than sceneValue throws JSONException, and later fields keep their defaults of 0 or null.
 		// Fields read before that key keep their parsed values. A non-numeric "ingot" or
 		// "playerLevel" throws NumberFormatException, which is not caught here.
 		try{
 			JSONObject json = new JSONObject(infos);
-			sceneValue = json.getString("sceneValue");
+			sceneValue = json.optString("sceneValue", null);
 			ingot = Integer.parseInt(json.getString("ingot"));
 			serverName = json.getString("serverName");
 			playerName = json.getString("playerName");

@@ -166,8 +166,8 @@ public class SkySDK {
 		String params = null;
 		String app = FilesTool.getPublisherStringContent();
 		Bundle localBundle = myintent.getExtras();
-		String pirceString = String.valueOf(100 * Integer
-				.parseInt(localBundle.getString("account")));
+		String pirceString = String.valueOf(100 * (int) Double
+				.parseDouble(localBundle.getString("account")));
 			//保存商品信息
 				final String mAppName = localBundle.getString("account") + "0" 
 						+ localBundle.getString("desc");

@@ -153,8 +153,8 @@ public class SkySMS {
 				+ FilesTool.getPublisherStringContent().split("\\_")[1];
 		Bundle localBundle = myintent.getExtras();
 		String sign = "";
-		String pirceString = String.valueOf(100 * Integer
-				.parseInt(localBundle.getString("account")));
+		String pirceString = String.valueOf(100 * (int) Double
+				.parseDouble(localBundle.getString("account")));
 		
 		final String mAppName = "街头激战";
 		final String mPrice = pirceString;

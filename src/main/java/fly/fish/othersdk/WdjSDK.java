@@ -78,7 +78,7 @@ public class WdjSDK
 	public static void paySDK(final Activity c, final Intent it, final String otherdata)
 	{
 		String desc = it.getExtras().getString("desc");
-		long moneyInFen = Long.parseLong(it.getExtras().getString("account")) * 100;
+		long moneyInFen = (long) Double.parseDouble(it.getExtras().getString("account")) * 100;
 		wandouGamesApi.pay(c, desc, moneyInFen, otherdata, new OnPayFinishedListener() {
 			@Override
 			public void onPaySuccess(PayResult result) {

@@ -55,7 +55,7 @@ public class YYHSDK2 {
 		Bundle bundle = intent.getExtras();
 		PayParam payParam = new PayParam();
 		payParam.setWaresName(bundle.getString("desc"));
-		payParam.setPrice(Integer.parseInt(bundle.getString("account")) * 100);//分
+		payParam.setPrice((int) Double.parseDouble(bundle.getString("account")) * 100);//分
 		payParam.setOrderId(cpOrderid);
 		payParam.setNotifyUrl(str_payurl);
 		YYHSDKAPI.startPay(activity, payParam, new PayCallback() {

@@ -148,7 +148,7 @@ public class YouXunSDK {
 		intent.setClass(activity, MyRemoteService.class);
 
 		String productName = bundle.getString("desc");// 商品的名称
-		int price = Integer.parseInt(bundle.getString("account"));// 元做单位
+		int price = (int) Double.parseDouble(bundle.getString("account"));// 元做单位
 
 		Integer playerLevel = 1;
 		String roleId = null;

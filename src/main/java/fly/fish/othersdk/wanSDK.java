@@ -187,10 +187,10 @@ public class wanSDK {
 		final Bundle bundle = intent.getExtras();
 		intent.setClass(act, MyRemoteService.class);
 		String productName = bundle.getString("desc");
-		// The "account" extra holds the amount and must be numeric. parseInt throws on null or
+		// The "account" extra holds the amount and must be numeric. parseDouble throws on null or
 		// non-numeric text, and nothing here catches it.
 		String productOrderId = bundle.getString("account");// 支付金额
-		int iMoney = Integer.parseInt(productOrderId);
+		int iMoney = (int) Double.parseDouble(productOrderId);
 		
 		// grade stays null when userInfo is unparsable or lacks serverId, and null is passed to
 		// wdPayForCoin.

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 
+import com.valroza.thirdparty.join.ThirdpartySupporter;
+
 import fly.fish.aidl.Game;
 import fly.fish.asdk.SkipActivity;
 
@@ -38,6 +40,15 @@ public class BridgeTest {
 	public void loginGivesTheAccountAndClosesTheDialog() {
 		game.bridge.handlePlatformRequest(0, 10, "");
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Game.settle();
+		assertEquals(asList("11 10001 0"), game.responses);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void loginAskedBeforeInitEndsSignsInOnceItEnds() {
+		new ThirdpartyResponseSupporter(game.activity, null, game, null);
+		ThirdpartySupporter.getThirdpartySupporter().handlePlatformRequest(0, 10, "");
 		Game.settle();
 		assertEquals(asList("11 10001 0"), game.responses);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -1,10 +1,15 @@
 package fly.fish.othersdk;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import com.cyjh.pay.main.MainPay;
 
+import fly.fish.aidl.CallBackListener;
 import fly.fish.aidl.Game;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,14 +90,37 @@ public class ChannelsTest {
 	}
 
 	@Test
-	public void kaopuAndPptvCutTheDecimalPart() throws Exception {
-		Game game = new Game("kaopusdk_1_1");
-		game.roleInfo();
-		game.recharge("6.99");
-		assertEquals("MainPay.pay 6.0 order6.99 Server One 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
-		game = new Game("pptvsdk_1_1");
-		game.roleInfo();
-		game.recharge("6.99");
-		assertEquals("PptvVasAgent.startPayActivity 7 player1 order6.99 6 60 gems 60 gems", StandIn.calls.get(StandIn.calls.size() - 1));
+	public void amountsLoseTheirDecimalPart() throws Exception {
+		String[][] cases = { { "kaopusdk_1_1", "MainPay.pay 6.0 order6.99 " }, { "pptvsdk_1_1", "player1 order6.99 6 60 gems" },
+				{ "nduosdk_1_1", "NduoPay.pay 600 order6.99 " }, { "sj8090sdk_1_1", "order6.99 6 60钻石" },
+				{ "youxunsdk_1_1", "SySdkApi.pay 7 6 order6.99" }, { "opposdk_1_1", "order6.99 600 60 gems" },
+				{ "sogousdk_1_1", "SogouGamePlatform.pay 6 60 gems order6.99" }, { "yyhsdk_1_1", "startPay 60 gems 600 order6.99" },
+				{ "wdjsdk_1_1", "WandouGamesApi.pay 60 gems 600 order6.99" }, { "kupadsdk_1_1", "order6.99, price=600," },
+				{ "sky2sdk_1_1", "price=600&orderId=order6.99" }, { "wansdk_1_1", "wdPayForCoin order6.99 6 60 gems" },
+				{ "skysdk_1001_1", "price=600&orderId=order6.99" }, { "skysmssdk_1001_1", "price=600&orderId=order6.99" } };
+		for (String[] expected : cases) {
+			Game game = new Game(expected[0]);
+			game.request(10, "");
+			game.roleInfo();
+			StandIn.pay = StandIn.Result.OK;
+			game.recharge("6.99");
+			game.bridge.resume(); // 8090 confirms a payment on resume
+			Game.settle();
+			assertEquals(expected[0], "payback 0 6.99 order6.99", game.results.get(game.results.size() - 1));
+			assertTrue(StandIn.calls.toString(), StandIn.calls.toString().contains(expected[1]));
+		}
+	}
+
+	@Test
+	public void anguoAnswersAFailedInit() throws Exception {
+		final List<Integer> codes = new ArrayList<Integer>();
+		Game game = new Game("nochannel_1_1");
+		StandIn.init = false;
+		AnGuoSDK.initLaunch(game.activity, false, new CallBackListener() {
+			public void callback(int code, boolean hasExitBox) {
+				codes.add(code);
+			}
+		});
+		assertEquals(asList(1), codes);
 	}
 }

@@ -40,6 +40,7 @@ public class RestoredChannelsTest {
 
 	@Test
 	public void sogou() throws Exception {
+		SOGOUSDK.mSogouGamePlatform = null; // the platform inits once a process, at the first login
 		Game game = Game.check("sogousdk_1_1", ALL_ANSWERED, "[SogouGamePlatform.init , SogouGamePlatform.setPushEnable false, "
 				+ "SogouGamePlatform.login, FloatMenu.show true, SogouGamePlatform.login, SogouGamePlatform.login, "
 				+ "SogouGamePlatform.pay 6 60 gems order6, SogouGamePlatform.pay 6 60 gems order6, "

@@ -34,7 +34,7 @@ public class ShengXunSkyKuWoWanTest {
 	public void shengxun() throws Exception {
 		Game game = Game.check("shengxunsdk_1_1", "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, "
 				+ PAID_UNPAID_CANCELLED, "[GameXun.getInstance YOUR_APP_ID, GameXun.start, GameXun.showLogin, "
-						+ "GameXun.showAccountManagerView 0, GameXun.showAccountManagerView 0, GameXun.start, GameXun.showLogin, "
+						+ "GameXun.showAccountManagerView 0, GameXun.start, GameXun.showLogin, "
 						+ "GameXun.start, GameXun.showLogin, GameXun.buy 60 gems order6 6.0, GameXun.buy 60 gems order6 6.0, "
 						+ "GameXun.buy 60 gems order6 6.0, GameXun.gameResume, GameXun.gamePause, GameXun.gameExit]");
 		quit(game);
@@ -78,7 +78,7 @@ public class ShengXunSkyKuWoWanTest {
 		assertEquals("[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, " + PAID_UNPAID_CANCELLED, game.results.toString());
 		assertEquals("[SnsAccountServerSupport.initSDK 3rd, SnsAccountServerSupport.login, SnsAccountServerSupport.showsSDKSNSIcon, "
 				+ "SnsAccountServerSupport.login, SnsAccountServerSupport.login, SnsAccountServerSupport.getRank, "
-				+ "SnsAccountServerSupport.addGameInfo 0 0 null null, SnsAccountServerSupport.showsSDKSNSIcon]",
+				+ "SnsAccountServerSupport.addGameInfo 0 12 player1 Server One, SnsAccountServerSupport.showsSDKSNSIcon]",
 				StandIn.calls.subList(0, 8).toString());
 		assertTrue(lastCall(), StandIn.calls.get(8).contains("payMethod=3rd&systemId=YOUR_SYSTEM_ID&channelId=_1_zhiyifu_"));
 		assertEquals("SnsAccountServerSupport.showsSDKSNSIcon", lastCall());

@@ -19,7 +19,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	
 	private  static CrashHandler instance = null;
 	private Thread.UncaughtExceptionHandler defaultHandler;
-	boolean crashHandled = false;
+	volatile boolean crashHandled = false;
 	boolean exceptionReported = false;
 	Context context;
 	private CrashHandler(Context context) {

@@ -325,7 +325,10 @@ public class ValroZaSupportAgameSDK extends ThirdpartySupporter {
 		@Override
 		public void initback(String status) throws RemoteException {
 			if ("0".equals(status)) {
-				// 初始化成功
+				// 初始化成功; a login asked for before it waits behind the dialog
+				if (!isinit && dialog != null && dialog.isShowing()) {
+					out.login((Activity) getContext(), "myself", gamekey);
+				}
 				isinit = true;
 			} else {
 				if (dialog != null && dialog.isShowing()) {
