@@ -74,9 +74,9 @@ public abstract class RSACoder extends Coder{
 		byte[] keyBytes = decryptBASE64(publicKey);
 		X509EncodedKeySpec x509KeySpec = new X509EncodedKeySpec(keyBytes);
 		KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
-		Key privateK = keyFactory.generatePublic(x509KeySpec);
+		Key publicK = keyFactory.generatePublic(x509KeySpec);
 		Cipher cipher = Cipher.getInstance(keyFactory.getAlgorithm());
-		cipher.init(Cipher.DECRYPT_MODE, privateK);
+		cipher.init(Cipher.DECRYPT_MODE, publicK);
 		return cipher.doFinal(encryptedData);
 	}
 	
@@ -122,9 +122,9 @@ public abstract class RSACoder extends Coder{
 	 * @throws Exception
 	 */
 	public static Map<String,String> generateKey()throws Exception{
-		 KeyPairGenerator keyPaitGen = KeyPairGenerator.getInstance(KEY_ALGORITHM);
-		 keyPaitGen.initialize(1024);
-		 KeyPair keyPair = keyPaitGen.generateKeyPair();
+		 KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(KEY_ALGORITHM);
+		 keyPairGen.initialize(1024);
+		 KeyPair keyPair = keyPairGen.generateKeyPair();
 		 RSAPublicKey publicKey = (RSAPublicKey)keyPair.getPublic();
 		 RSAPrivateKey privateKey = (RSAPrivateKey)keyPair.getPrivate();
 		 Map<String ,String> keyMap = new HashMap<String ,String>(2);
@@ -164,9 +164,9 @@ public abstract class RSACoder extends Coder{
 	 * @throws Exception
 	 */
 	public static Map<String, Object> initKey()throws Exception{
-		 KeyPairGenerator keyPaitGen = KeyPairGenerator.getInstance(KEY_ALGORITHM);
-		 keyPaitGen.initialize(1024);
-		 KeyPair keyPair = keyPaitGen.generateKeyPair();
+		 KeyPairGenerator keyPairGen = KeyPairGenerator.getInstance(KEY_ALGORITHM);
+		 keyPairGen.initialize(1024);
+		 KeyPair keyPair = keyPairGen.generateKeyPair();
 		 RSAPublicKey publicKey = (RSAPublicKey)keyPair.getPublic();
 		 RSAPrivateKey privateKey = (RSAPrivateKey)keyPair.getPrivate();
 		 Map<String ,Object> keyMap = new HashMap<String ,Object>(2);
