@@ -135,7 +135,7 @@ public class AnGuoSDK {
 		final Bundle bundle = intent.getExtras();
 		final String discount = bundle.getString("desc");
 		String price = bundle.getString("account");
-		final float price2 = (float) Float.parseFloat(price);
+		final float price2 = Float.parseFloat(price);
 		String productSevername = null;
 		try {
 			try {

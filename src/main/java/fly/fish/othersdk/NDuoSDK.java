@@ -54,7 +54,7 @@ public class NDuoSDK {
 					mBundle.putString("callBackData", intent.getExtras().getString("callBackData"));
 					mBundle.putString("username", username);
 					mBundle.putString("sessionid", userToken);
-					mBundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+					mBundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 					i.putExtras(mBundle);
 					i.setClass(context, MyRemoteService.class);
 					context.startService(i);

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -68,7 +69,7 @@ public class PPTVSDK {
 				bundle.putString("username", uid);
 				bundle.putString("sessionid", seesion+"@"+time);
 				bundle.putString("callBackData", callBackData);
-				bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+				bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 				intent.putExtras(bundle);
 				activity.startService(intent);
 				activity.runOnUiThread(new Runnable() {
@@ -117,7 +118,7 @@ public class PPTVSDK {
 		String srole_id=formatAccount(bundle.getString("account"));
 		String cn=bundle.getString("desc");
 		CfgUtil.setCurrencyName(cn);
-		CfgUtil.setCurrencyRate((float) 10);
+		CfgUtil.setCurrencyRate(10);
 		PptvVasAgent.startPayActivity(act, serverId, roleId, orderId, 1, srole_id,cn, new PayListener() {
 			@Override
 			public void onPayFinish() {

@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -65,7 +66,7 @@ public class SJ8090SDK {
 						bundle.putString("username", uid);
 						bundle.putString("sessionid", "empty");
 						bundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-						bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", 0).getString("accountserver", "")+"gameparam=othersdkloginvalid");
+						bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 						intent.putExtras(bundle);//包含用户信息
 						activity.startService(intent);
 					break; 

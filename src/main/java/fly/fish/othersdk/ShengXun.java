@@ -213,9 +213,7 @@ public class ShengXun {
 		// "account" must parse as a float in yuan, e.g. "20" gives 20.0. Null or non-numeric text
 		// throws before buy is reached.
 		float value = Float.parseFloat(val_s);
-		String channelorder =  merchants_order;   //item 对应orderid操作
-
-		Order mOrder = new Order(desc, channelorder, value);
+		Order mOrder = new Order(desc, merchants_order, value); //item 对应orderid操作
 
 		mGameXun.buy(mOrder);
 	}

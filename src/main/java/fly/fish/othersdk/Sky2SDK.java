@@ -42,17 +42,15 @@ public class Sky2SDK {
 		//--------------初始化结束----------------------------------------------			
 	}
 	
-	public static void loginSDK(Activity Act, Intent iiintent) {
+	public static void loginSDK(Activity act, Intent intent) {
 
 				Log.i("王五SDK调试记录" , "按下登录按钮loginSDK" );	        
-				final Bundle loc_bundle = iiintent.getExtras();
+				final Bundle loc_bundle = intent.getExtras();
 				// intent is the caller's own object, so setClass redirects the caller's intent to
 				// MyRemoteService.
-				final Intent intent = iiintent;
-				intent.setClass(Act, MyRemoteService.class);
+				intent.setClass(act, MyRemoteService.class);
 				Log.i("王五SDK调试记录" , "按下登录按钮已修改" );
-				Log.i("王五SDK调试记录" , "按下登录按钮已修改 act = " +Act );
-				final Activity act = Act;
+				Log.i("王五SDK调试记录" , "按下登录按钮已修改 act = " +act );
 		SnsAccountServerSupport.getInstance()
 			.login(act, new IObjectResultListener() {
 				
@@ -70,14 +68,14 @@ public class Sky2SDK {
 					String  token = userParam.getToken();     // sdk的session，随后可以连接sdk服务器进行验证用。
 					String  userid = Long.toString(userParam.getIndex());
 					
-					String  custominfo = iiintent.getExtras().getString("callBackData");  // 透传参数
+					String  custominfo = intent.getExtras().getString("callBackData");  // 透传参数
 					loc_bundle.putString("flag", "gamelogin");
 					loc_bundle.putString("username", userid);
 					loc_bundle.putString("sessionid", token);
 					loc_bundle.putString("callBackData", custominfo);          // 透传参数
 					loc_bundle.putString("server", (MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid"));
 					intent.putExtras(loc_bundle);
-					Act.startService(intent);  // 数据返回至服务端，在服务端进行游戏服务器登录记录。
+					act.startService(intent);  // 数据返回至服务端，在服务端进行游戏服务器登录记录。
 					
 
 				} else {  
@@ -88,9 +86,9 @@ public class Sky2SDK {
 					loc_bundle.putString("sessionid", "0");
 					loc_bundle.putString("accountid", "0");
 					loc_bundle.putString("status", "1");
-					loc_bundle.putString("custominfo", iiintent.getExtras().getString("callBackData"));
+					loc_bundle.putString("custominfo", intent.getExtras().getString("callBackData"));
 					intent.putExtras(loc_bundle);
-					Act.startService(intent);  // 数据返回至服务端，在服务端进行游戏服务器登录记录。
+					act.startService(intent);  // 数据返回至服务端，在服务端进行游戏服务器登录记录。
 					
 				}
 			
@@ -115,14 +113,13 @@ public class Sky2SDK {
 	}
 	
 	//支付
-	public static void paySDK(Activity act,  Intent iiintent ,String orderid , String notifyurl) {
+	public static void paySDK(Activity activity,  Intent intent ,String orderid , String notifyurl) {
 
 				Log.i("王五SDK调试记录" , "显示activit1 = " + activity1);
-				showSDKMainIcon(act);
+				showSDKMainIcon(activity);
 			
 				Log.i("王五SDK调试记录" , "充值，按下充值按钮的时候 ");
-				final Activity activity = act;
-				final Bundle loc_bundle = iiintent.getExtras();
+				final Bundle loc_bundle = intent.getExtras();
 				String desc = loc_bundle.getString("desc");  // 商品描述
 				String price = loc_bundle.getString("account");  
 				// "account" is in yuan and loses its decimal part, e.g. "20.5" gives 2000 cents. Null throws.
@@ -184,8 +181,7 @@ public class Sky2SDK {
 				sb.append("&");
 
 				sb.append("productName="); // 商品名称
-				String productName =desc;
-				sb.append(productName);
+				sb.append(desc);
 				sb.append("&");
 
 				
@@ -203,7 +199,7 @@ public class Sky2SDK {
 				sb.append("orderDesc=");
 				sb.append(desc);
 
-				final PayResultHandle pay_handler = new PayResultHandle(activity, iiintent);
+				final PayResultHandle pay_handler = new PayResultHandle(activity, intent);
 				// The handler is registered before startActivityAndPay so the payment result is
 				// routed to it with the caller's intent.
 				MoposnsPlatPayServer.getInstance().init(pay_handler);				
@@ -230,9 +226,6 @@ public class Sky2SDK {
 		
 		String coins = "";  // 金币数
 		String playLevel = "";     //角色级别
-		String playerRole = "";//角色名
-		String serverId = "";  //服务器名
-		String playerVIP = "";     // 场景值
 		
 		// A missing key other than sceneValue throws JSONException, and later fields keep their defaults of 0 or null.
 		// Fields read before that key keep their parsed values. A non-numeric "ingot" or
@@ -251,9 +244,6 @@ public class Sky2SDK {
 		}			
 		 coins = Integer.toString(ingot);
 		 playLevel = Integer.toString(playerLevel);
-		 playerRole = playerName;
-		 serverId = serverName;
-		 playerVIP = sceneValue;
 		
 		// The rank request is made only after a successful login in this process.
 		if (Sky2SDK.activity1 != null) {
@@ -275,11 +265,11 @@ public class Sky2SDK {
 		}
 			GameInfo gameInfo = new GameInfo(); 
 			
-			gameInfo.setMoney(coins).setRoleLevel(playLevel).setRoleName(playerRole)
-			.setServerInfo(serverId);
+			gameInfo.setMoney(coins).setRoleLevel(playLevel).setRoleName(playerName)
+			.setServerInfo(serverName);
 			// Game info is uploaded only when sceneValue is null or "0". Any other value skips the
 			// upload.
-			if (playerVIP!=null && !"0".equals(playerVIP))
+			if (sceneValue!=null && !"0".equals(sceneValue))
 			{
 				
 			}

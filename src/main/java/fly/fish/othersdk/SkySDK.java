@@ -166,12 +166,11 @@ public class SkySDK {
 		String params = null;
 		String app = FilesTool.getPublisherStringContent();
 		Bundle localBundle = myintent.getExtras();
-		String pirceString = String.valueOf(100 * (int) Double
+		final String mPrice = String.valueOf(100 * (int) Double
 				.parseDouble(localBundle.getString("account")));
 			//保存商品信息
 				final String mAppName = localBundle.getString("account") + "0" 
 						+ localBundle.getString("desc");
-		final String mPrice = pirceString;
 		final String mPayType = "3";
 		final String mOrderId = st1;
 		final String mReserved1 = st1 + "@" + localBundle.getString("cpid")
@@ -220,8 +219,7 @@ public class SkySDK {
 		}
 		String channelId = null;
 		if ("3rd".equals(mPayMethod)) {
-			String temp = app;
-			temp = temp.substring(temp.lastIndexOf("_") + 1);
+			String temp = app.substring(app.lastIndexOf("_") + 1);
 			int index = 0;
 			int rand = 0;
 			// 跳过开头不大于0的字符；全部跳过时以最后一个字符的差值作为起始位置

@@ -149,15 +149,12 @@ public class SkySMS {
 			String st1, String st2, String st3) {
 		String mPayMethod = payLabel;
 		String params = null;
-		String local5 = "daiji_"
-				+ FilesTool.getPublisherStringContent().split("\\_")[1];
 		Bundle localBundle = myintent.getExtras();
 		String sign = "";
-		String pirceString = String.valueOf(100 * (int) Double
+		final String mPrice = String.valueOf(100 * (int) Double
 				.parseDouble(localBundle.getString("account")));
 		
 		final String mAppName = "街头激战";
-		final String mPrice = pirceString;
 		final String mPayType = "1";
 		final String mOrderId = st1;
 		SkyPaySignerInfo skyPaySignerInformation = new SkyPaySignerInfo();
@@ -177,7 +174,8 @@ public class SkySMS {
 		skyPaySignerInformation.setPayType(mPayType);
 		skyPaySignerInformation.setPrice(mPrice);
 		skyPaySignerInformation.setOrderId(mOrderId);
-		String channelId = local5;
+		String channelId = "daiji_"
+				+ FilesTool.getPublisherStringContent().split("\\_")[1];
 		String GAME_TYPE = "2";
 		String orderDesc = localBundle.getString("desc") + "需花费N.NN元";
 

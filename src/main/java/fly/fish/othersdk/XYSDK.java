@@ -109,9 +109,8 @@ public class XYSDK {
 		});
 	}
 
-	public static void paySDK(Activity activity,final Intent intent, String otherdata) {
+	public static void paySDK(final Activity activity,final Intent intent, String otherdata) {
 		MLog.s("---XY---pay");
-		final Activity fActivity = activity;
 		// The intent must carry extras, or getString below throws NullPointerException. The same
 		// bundle is reused for the success report.
 		final Bundle mBundle = intent.getExtras();
@@ -121,7 +120,7 @@ public class XYSDK {
 		// "account" becomes the subject, "desc" the description, and otherdata is passed through
 		// unchanged.
 		XYSDKPayBean mPayBean = new XYSDKPayBean(inApp, mDescription, mSubject, otherdata, 0);
-		XYSDKGames.XYPayResult(fActivity, mPayBean, new XYSDKCallBackListener() {
+		XYSDKGames.XYPayResult(activity, mPayBean, new XYSDKCallBackListener() {
 			@Override
 			public void callback(int status, String msg) {
 				switch (status) {
@@ -129,10 +128,10 @@ public class XYSDK {
 				// cancel (10000) the service is never told.
 				case 9997:
 					MLog.s("---XY---pay---success");
-					intent.setClass(fActivity, MyRemoteService.class);
+					intent.setClass(activity, MyRemoteService.class);
 					mBundle.putString("flag", "sec_confirmation");
 					intent.putExtras(mBundle);
-					fActivity.startService(intent);
+					activity.startService(intent);
 					break;
 				case 9996:
 					MLog.s("---XY---pay---fail,msg:"+msg);
@@ -149,8 +148,7 @@ public class XYSDK {
 
 	public static void quit(final Activity activity) {
 		MLog.s("---XY---quit");
-		final Activity fActivity = activity;
-		XYSDKGames.XYExitApp(fActivity, new XYSDKExitAppListener() {
+		XYSDKGames.XYExitApp(activity, new XYSDKExitAppListener() {
 			@Override
 			public void exitApp() {
 				/* exit game */

@@ -96,13 +96,12 @@ public class YYHSDK2 {
 
 		
 			private static ApkInstall getApkInstall() {
-				ApkInstall apkInstall = new ApkInstall() {
+				return new ApkInstall() {
 					@Override
 					public void InstallApkSuccess() {
 						MLog.s("---YYH---安装成功");
 					}
 				};
-				return apkInstall;
 			}
 	
 }

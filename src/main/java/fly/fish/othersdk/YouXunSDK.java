@@ -1,6 +1,7 @@
 package fly.fish.othersdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public class YouXunSDK {
 
 
 	private static SharedPreferences pref = MyApplication.context.getSharedPreferences(
-			"user_info", 0);
+			"user_info", Context.MODE_PRIVATE);
 
 	private static String appid = "1";
 
@@ -108,7 +109,7 @@ public class YouXunSDK {
 				// 这里没有使用token进行验证
 				bundle.putString(
 						"server",
-						MyApplication.context.getSharedPreferences("user_info", 0)
+						MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 								.getString("accountserver", "")
 								+ "gameparam=othersdkloginvalid");
 				intent.putExtras(bundle);

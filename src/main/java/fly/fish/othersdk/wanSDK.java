@@ -2,6 +2,7 @@ package fly.fish.othersdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -87,7 +88,7 @@ public class wanSDK {
 						// No separator is added. A stored accountserver "S?" gives
 						// "S?gameparam=othersdkloginvalid", and an unset value gives just
 						// "gameparam=othersdkloginvalid".
-						String targetUrl = MyApplication.context.getSharedPreferences("user_info", 0)
+						String targetUrl = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 						.getString("accountserver", "") + "gameparam=othersdkloginvalid";
 						locBundle.putString("server", targetUrl);
 						intent.putExtras(locBundle);
@@ -297,7 +298,7 @@ public class wanSDK {
 							locBundle.putString("username", uid);
 							locBundle.putString("sessionid", sessionid);
 							locBundle.putString("callBackData", intent.getExtras().getString("callBackData"));
-							String targetUrl = MyApplication.context.getSharedPreferences("user_info", 0)
+							String targetUrl = MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE)
 							.getString("accountserver", "") + "gameparam=othersdkloginvalid";
 							locBundle.putString("server", targetUrl);
 							intent.putExtras(locBundle);
