@@ -77,7 +77,7 @@ public class AnGuoSDK {
 			}
 
 			@Override
-			public void onLoginFailed(String arg0) {
+			public void onLoginFailed(String msg) {
 				extras.putString("flag", "login");
 				extras.putString("sessionid", "0");
 				extras.putString("accountid", "0");
@@ -101,12 +101,12 @@ public class AnGuoSDK {
 			}
 
 			@Override
-			public void onLogoutSuccess(String paramString) {
+			public void onLogoutSuccess(String msg) {
 				mloginUserInfo = null;
 			}
 
 			@Override
-			public void onLogoutFailed(String paramString) {
+			public void onLogoutFailed(String msg) {
 
 			}
 
@@ -136,10 +136,10 @@ public class AnGuoSDK {
 		final String discount = bundle.getString("desc");
 		String price = bundle.getString("account");
 		final float price2 = Float.parseFloat(price);
-		String productSevername = null;
+		String productServerName = null;
 		try {
 			try {
-				productSevername = new JSONObject(SkipActivity.userInfo).getString("serverName");
+				productServerName = new JSONObject(SkipActivity.userInfo).getString("serverName");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -152,7 +152,7 @@ public class AnGuoSDK {
 		payInfo.setDealSeq(orderNumber);
 		payInfo.setFee(price2);
 		payInfo.setSubject(discount);
-		payInfo.setGameUserServer(productSevername);
+		payInfo.setGameUserServer(productServerName);
 		AnGuoManager.Instance().Pay(payInfo, new PayCallBack() {
 			@Override
 			public void onSuccess(Object obj) {

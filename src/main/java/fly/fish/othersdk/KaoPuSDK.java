@@ -192,21 +192,21 @@ public class KaoPuSDK {
         // NullPointerException, and ".5" becomes "" and throws NumberFormatException.
         double amount = Double.parseDouble(formatAccount(bundle.getString("account")));			//金额
         String desc = bundle.getString("desc");													//商品名称
-        PayOrder order1 = new PayOrder();
+        PayOrder payOrder = new PayOrder();
         // serverName and roleName stay null until myInGame has parsed role info.
         MLog.s("*--**--*"+serverName+","+roleName);
-        order1.setAmount(amount);
-        order1.setGamename(gamename);
-        order1.setGameserver(serverName);
-        order1.setRolename(roleName);
-        order1.setOrderid(order);
+        payOrder.setAmount(amount);
+        payOrder.setGamename(gamename);
+        payOrder.setGameserver(serverName);
+        payOrder.setRolename(roleName);
+        payOrder.setOrderid(order);
         PaySetting setting = new PaySetting();
         setting.setCurrencyname(desc);
         setting.setProportion(10.0);
         setting.setCustomPrice(false);
         setting.setCustomText("");
         intent.setClass(mActivity2,MyRemoteService.class);
-        MainPay.pay(mActivity2, order1, setting, new PayCallBack() {
+        MainPay.pay(mActivity2, payOrder, setting, new PayCallBack() {
             @Override
             public void onPaySuccess() {
                 MLog.s("支付成功");
@@ -229,11 +229,11 @@ public class KaoPuSDK {
      * Keeps everything before the first ".", e.g. "12.50" gives "12". Needs a non-null argument.
      */
     private static String formatAccount(String dianshu){
-        String t1 = dianshu;
+        String integerPart = dianshu;
         if(dianshu.contains(".")){
-            int aa =dianshu.indexOf(".");
-            t1 = dianshu.substring(0,aa);
+            int dotIndex =dianshu.indexOf(".");
+            integerPart = dianshu.substring(0,dotIndex);
         }
-        return t1;
+        return integerPart;
     }
 }

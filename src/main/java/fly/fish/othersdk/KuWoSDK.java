@@ -83,17 +83,17 @@ public class KuWoSDK {
         intent.setClass(mActivity,MyRemoteService.class);
         KuwoGameSDK.getInstance().login(mActivity, new CallBackListener() {
             @Override
-            public void onLogin(LoginInfo loginFo) {
+            public void onLogin(LoginInfo loginInfo) {
                 // A null LoginInfo is the only failure signal this callback checks.
-                if (loginFo != null) {
+                if (loginInfo != null) {
                     MLog.s("---KuWoSDK---登录---成功");
-                    String userId = loginFo.getUserid();
-                    String data = loginFo.getTimestamp();
+                    String userId = loginInfo.getUserid();
+                    String timestamp = loginInfo.getTimestamp();
                     Bundle bundle=intent.getExtras();
                     bundle.putString("flag","gamelogin");
                     bundle.putString("username", userId);
                     // The session id sent on is the login timestamp.
-                    bundle.putString("sessionid", data);
+                    bundle.putString("sessionid", timestamp);
                     bundle.putString("custominfo", intent.getExtras().getString("callBackData"));
                     bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Activity.MODE_PRIVATE).getString("accountserver", "") + "gameparam=" + "othersdkloginvalid");
                     intent.putExtras(bundle);
@@ -116,11 +116,10 @@ public class KuWoSDK {
     public static void paySDK(final Activity mActivity,final Intent intent, String order){
         //调用支付
         MLog.s("---KuWoSDK---支付--order:"+order);
-        // This holds the account amount with its decimal part cut ("30.5" gives "30"), not the
-        // description.
-        String desc = intent.getExtras().getString("account");
-        desc = formatAccount(desc);
-        KuwoGameSDK.getInstance().pay(mActivity, order, desc, "",new CallBackListener() {
+        // The account amount with its decimal part cut ("30.5" gives "30").
+        String amount = intent.getExtras().getString("account");
+        amount = formatAccount(amount);
+        KuwoGameSDK.getInstance().pay(mActivity, order, amount, "",new CallBackListener() {
             @Override
             public void onPay(String orderId) {
                 MLog.s("---KuWoSDK---支付---成功--orderId:"+orderId);
@@ -158,11 +157,11 @@ public class KuWoSDK {
      * Keeps everything before the first ".", e.g. "12.50" gives "12". Needs a non-null argument.
      */
     private static String formatAccount(String dianshu){
-        String t1 = dianshu;
+        String integerPart = dianshu;
         if(dianshu.contains(".")){
-            int aa =dianshu.indexOf(".");
-            t1 = dianshu.substring(0,aa);
+            int dotIndex =dianshu.indexOf(".");
+            integerPart = dianshu.substring(0,dotIndex);
         }
-        return t1;
+        return integerPart;
     }
 }

@@ -54,20 +54,20 @@ public class PPTVSDK {
 			@Override
 			public void onLoginSuccess(LoginResult lr) {
 				MLog.s("成功"+lr.toJsonString());
-				String seesion="";
-				String time = "";
+				String session="";
+				String bindUserName = "";
 				String uid = "";
 				try {
 					JSONObject jo = new JSONObject(lr.toJsonString());
-					seesion=jo.getString("SessionId");
+					session=jo.getString("SessionId");
 					uid=jo.getString("UserId");
-					time=jo.getString("BindUsrName");
+					bindUserName=jo.getString("BindUsrName");
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 				bundle.putString("flag", "gamelogin");
 				bundle.putString("username", uid);
-				bundle.putString("sessionid", seesion+"@"+time);
+				bundle.putString("sessionid", session+"@"+bindUserName);
 				bundle.putString("callBackData", callBackData);
 				bundle.putString("server", MyApplication.context.getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accountserver", "")+"gameparam=othersdkloginvalid");
 				intent.putExtras(bundle);
@@ -115,11 +115,11 @@ public class PPTVSDK {
 		final Activity act=activity;
 		final Bundle bundle=intent.getExtras();
 		MLog.s("需要支付的金额:"+bundle.getString("account"));
-		String srole_id=formatAccount(bundle.getString("account"));
+		String amount=formatAccount(bundle.getString("account"));
 		String cn=bundle.getString("desc");
 		CfgUtil.setCurrencyName(cn);
 		CfgUtil.setCurrencyRate(10);
-		PptvVasAgent.startPayActivity(act, serverId, roleId, orderId, 1, srole_id,cn, new PayListener() {
+		PptvVasAgent.startPayActivity(act, serverId, roleId, orderId, 1, amount,cn, new PayListener() {
 			@Override
 			public void onPayFinish() {
 				MLog.s("支付结束");

@@ -25,13 +25,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Static bridge to the Moposns SDK. activity1 is set only after a successful login, and
+ * Static bridge to the Moposns SDK. loginActivity is set only after a successful login, and
  * uploadinfoSDK uses it as the signed-in marker.
  */
 public class Sky2SDK {
 
 	private final static int APP_ID = 0;
-	private static Activity activity1 = null;
+	private static Activity loginActivity = null;
 	
 	public static void initSDK(Activity activity) {
 		//--------------初始化开始----------------------------------------------
@@ -61,8 +61,8 @@ public class Sky2SDK {
 				// 1 表示登录成功
 				if (1 == result) {
 					// 登录完成后显示sdk的操作界面
-					activity1 = act;
-					showSDKMainIcon(activity1);
+					loginActivity = act;
+					showSDKMainIcon(loginActivity);
 					
 
 					String  token = userParam.getToken();     // sdk的session，随后可以连接sdk服务器进行验证用。
@@ -115,7 +115,7 @@ public class Sky2SDK {
 	//支付
 	public static void paySDK(Activity activity,  Intent intent ,String orderid , String notifyurl) {
 
-				Log.i("王五SDK调试记录" , "显示activit1 = " + activity1);
+				Log.i("王五SDK调试记录" , "显示activit1 = " + loginActivity);
 				showSDKMainIcon(activity);
 			
 				Log.i("王五SDK调试记录" , "充值，按下充值按钮的时候 ");
@@ -126,7 +126,7 @@ public class Sky2SDK {
 				// Amounts above 21474836 yuan overflow int.
 				int priceInCent = (int) Double.parseDouble(price) * 100;
 				
-				int appVesionName = getappVesionName(activity);   //APP 版本号  回调时禁止使用
+				int appVersionCode = getAppVersionCode(activity);   //APP 版本号  回调时禁止使用
 			
 				final String channelId = "_1_zhiyifu_";
 				// 支付方法设置
@@ -141,7 +141,7 @@ public class Sky2SDK {
 					skyPaySignerInfo.setMerchantId("YOUR_MERCHANT_ID"); //商户ID
 					skyPaySignerInfo.setAppId(APP_ID + ""); //APPid
 					skyPaySignerInfo.setAppName("口袋妖怪复刻"); //APP 名称
-					skyPaySignerInfo.setAppVersion(appVesionName + ""); //APP 版本号  回调时禁止使用
+					skyPaySignerInfo.setAppVersion(appVersionCode + ""); //APP 版本号  回调时禁止使用
 				
 					
 					skyPaySignerInfo.setPayType(3
@@ -246,7 +246,7 @@ public class Sky2SDK {
 		 playLevel = Integer.toString(playerLevel);
 		
 		// The rank request is made only after a successful login in this process.
-		if (Sky2SDK.activity1 != null) {
+		if (Sky2SDK.loginActivity != null) {
 			
 		SnsAccountServerSupport.getInstance().getRank(null, new GetRankingListener() {
 
@@ -292,18 +292,17 @@ public class Sky2SDK {
 	
 	
 	//获取版本号
-	public static int getappVesionName(Activity activity) {
+	public static int getAppVersionCode(Activity activity) {
 		 //获取APP版本号
-		 int appversionName = 0;
+		 int appVersionCode = 0;
 		 
 		 try {
-			// This returns versionCode, not the version name. It falls back to 0 if the package
-			// lookup fails.
-			appversionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+			// It falls back to 0 if the package lookup fails.
+			appVersionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
 		 } catch (PackageManager.NameNotFoundException e) {
 						e.printStackTrace();
 					}	 
-		return appversionName ;
+		return appVersionCode ;
 		
 	}
 	

@@ -60,14 +60,14 @@ public class XYSDK {
 			public void run() {
 				XYSDKGames.XYLogin(activity, new XYSDKCallBackListener() {
 					@Override
-					public void callback(int arg0, String arg1) {
+					public void callback(int code, String msg) {
 						// This retargets the caller's own Intent to MyRemoteService, so that
 						// Intent object is changed after the callback runs.
 						intent.setClass(activity, MyRemoteService.class);
 						// The intent must carry extras. Otherwise this is null and the putString
 						// calls below throw NullPointerException.
 						Bundle bundle = intent.getExtras();
-						switch (arg0) {
+						switch (code) {
 							case 0:
 								MLog.s("---XY---login---success");
 								XYSDKGames.showMIUIDialog(activity,gameName);

@@ -123,8 +123,8 @@ public class XmwSDK
 		}.show();
 	}
 
-	public static void outInGame(String politics) {
-		MLog.s("---xmw---角色信息:" + politics);
+	public static void outInGame(String roleInfo) {
+		MLog.s("---xmw---角色信息:" + roleInfo);
 	}
 
 }

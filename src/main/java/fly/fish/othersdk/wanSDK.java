@@ -190,20 +190,20 @@ public class wanSDK {
 		String productName = bundle.getString("desc");
 		// The "account" extra holds the amount and must be numeric. parseDouble throws on null or
 		// non-numeric text, and nothing here catches it.
-		String productOrderId = bundle.getString("account");// 支付金额
-		int iMoney = (int) Double.parseDouble(productOrderId);
+		String amount = bundle.getString("account");// 支付金额
+		int iMoney = (int) Double.parseDouble(amount);
 		
-		// grade stays null when userInfo is unparsable or lacks serverId, and null is passed to
+		// serverId stays null when userInfo is unparsable or lacks it, and null is passed to
 		// wdPayForCoin.
-		String grade = null;
+		String serverId = null;
 		try {
 			JSONObject jsobj = new JSONObject(SkipActivity.userInfo);
-			grade = jsobj.getString("serverId");
+			serverId = jsobj.getString("serverId");
 		} catch (JSONException e) {e.printStackTrace();
 		} catch (Exception e) {e.printStackTrace();}
-		Log.i("log", paytype+","+iMoney+","+productName+","+grade);
+		Log.i("log", paytype+","+iMoney+","+productName+","+serverId);
 		WdCommplatform.getInstance().wdPayForCoin(paytype, iMoney,
-				productName, grade, act,
+				productName, serverId, act,
 				new WeeDongCallBackListener.OnPayProcessListener() {
 					@Override
 					public void finishPayProcess(int code) {
@@ -267,15 +267,15 @@ public class wanSDK {
 	}
 
 	public static void upUserInfo(String userInfo) {
-		// grade stays null on a parse failure and is still uploaded.
-		String grade = null;
+		// serverId stays null on a parse failure and is still uploaded.
+		String serverId = null;
 		try {
 			JSONObject jsobj = new JSONObject(userInfo);
-			grade = jsobj.getString("serverId");// 游戏服务器号
+			serverId = jsobj.getString("serverId");// 游戏服务器号
 		} catch (JSONException e) {e.printStackTrace();
 		} catch (Exception e) {e.printStackTrace();}
-		Log.i("log", "serverId:"+grade);
-		WdControlCenter.getInstance().uploadGameInfo(grade);
+		Log.i("log", "serverId:"+serverId);
+		WdControlCenter.getInstance().uploadGameInfo(serverId);
 	}
 	
 	// 重新登陆

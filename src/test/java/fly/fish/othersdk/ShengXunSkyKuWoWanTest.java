@@ -82,7 +82,7 @@ public class ShengXunSkyKuWoWanTest {
 				StandIn.calls.subList(0, 8).toString());
 		assertTrue(lastCall(), StandIn.calls.get(8).contains("payMethod=3rd&systemId=YOUR_SYSTEM_ID&channelId=_1_zhiyifu_"));
 		assertEquals("SnsAccountServerSupport.showsSDKSNSIcon", lastCall());
-		assertEquals(1, Sky2SDK.getappVesionName(game.activity));
+		assertEquals(1, Sky2SDK.getAppVersionCode(game.activity));
 		// exitSDK ends the process, so the quit is not run here
 	}
 

@@ -296,10 +296,10 @@ public class ValroZaSupportAgameSDK extends ThirdpartySupporter {
 
 		@Override
 		public void payback(String msg, String status, String sum,
-				String chargetype, String customorgerid, String customstring)
+				String chargetype, String customorderid, String customstring)
 				throws RemoteException {
 			System.out.println("payback ----> " + msg + " = " + status + " = "
-					+ sum + "=" + chargetype + " = " + customorgerid
+					+ sum + "=" + chargetype + " = " + customorderid
 					+ " = " + customstring);
 			ValroZaSupportAgameSDK.this.handlePlatformResponse(41, "", 0);
 		}
