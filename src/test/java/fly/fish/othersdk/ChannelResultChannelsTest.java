@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StandIn;
 
 /**
- * The channels whose bodies were written anew, through the bridge (Game.play: login signed in,
+ * The channels that answer through ChannelResult, through the bridge (Game.play: login signed in,
  * failed, cancelled; role info; recharge paid, unpaid, cancelled; exit; lifecycle).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestoredChannelsTest {
+public class ChannelResultChannelsTest {
 	private static final String ALL_ANSWERED = "[initback 0, loginback 0 10001, loginback 1 0, loginback 1 0, "
 			+ "payback 0 6 order6, payback 1 6 order6, payback 1 6 order6]";
 
